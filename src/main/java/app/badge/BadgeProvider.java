@@ -3,6 +3,8 @@ package app.badge;
 import android.content.ComponentName;
 import android.content.Context;
 
+import com.onesignal.shortcutbadger.ShortcutBadgeException;
+
 import java.util.List;
 
 /**
@@ -12,5 +14,5 @@ public interface BadgeProvider {
 
     List<String> getSupportedPackages();
 
-    void setBadgeCount(Context context, ComponentName componentName, int badgeCount) throws BadgeException;
+    void setBadgeCount(Context context, ComponentName componentName, int badgeCount) throws ShortcutBadgeException;
 }

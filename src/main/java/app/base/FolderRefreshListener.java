@@ -17,6 +17,6 @@ public class FolderRefreshListener implements SwipeRefreshLayout.OnRefreshListen
     @Override
     public void onRefresh() {
         folderActivity.loadAlbumFolders();
-        folderActivity.refreshLayout.setRefreshing(false);
+        folderActivity.swipeToRefreshLayout.setRefreshing(false);
     }
 }

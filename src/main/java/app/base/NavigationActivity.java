@@ -54,6 +54,8 @@ import com.obrorix.screenmirroring.model.AlbumFile;
 
 import common.nav.ActivityNavigator;
 
+import org.parceler.Parcels;
+
 import d.f.b.c.g.a.bo;
 import d.f.b.c.g.a.em;
 import d.f.b.c.g.a.fn;
@@ -545,13 +547,13 @@ public class NavigationActivity extends AppCompatActivity {
                 Intent intent2 = new Intent(NavigationActivity.this, ImageSelectionActivity.class);
                 // Both image actions pass selectedImages. The display screen also gets
                 // imagePosition as its position extra.
-                intent2.putExtra("imagesList", g.a.d_2.b(selectedImages));
+                intent2.putExtra("imagesList", Parcels.wrap(selectedImages));
                 intent2.putExtra("name", folderName);
                 startActivity(intent2);
                 break;
             case IMAGE_ALBUM_IMAGE_LIST_ACTIVITY:
                 Intent intent3 = new Intent(NavigationActivity.this, ImageDisplayActivity.class);
-                intent3.putExtra("imagesList", g.a.d_2.b(selectedImages));
+                intent3.putExtra("imagesList", Parcels.wrap(selectedImages));
                 intent3.putExtra("position", imagePosition);
                 startActivity(intent3);
                 break;

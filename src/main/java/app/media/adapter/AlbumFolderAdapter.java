@@ -9,9 +9,12 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.bumptech.glide.Glide;
 import com.obrorix.screenmirroring.R;
 import com.obrorix.screenmirroring.model.AlbumFile;
 import com.obrorix.screenmirroring.model.AlbumFolder;
+
+import common.text.TextFormatter;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -39,13 +42,13 @@ public class AlbumFolderAdapter extends RecyclerView.Adapter {
         AlbumFolderViewHolder albumFolderViewHolder = (AlbumFolderViewHolder) holder;
 
         AlbumFolder folder = folders.get(position);
-        String folderName = d.f.b.d.a_2.g(folder.getName());
+        String folderName = TextFormatter.formatTitle(folder.getName());
 
         //update views
         albumFolderViewHolder.nameView.setText(folderName);
         // The first file's path is the thumbnail, so every folder needs at least one file or
         // get(0) throws.
-        d.f.b.d.a_2.Q(albumFolderViewHolder.imageView,((AlbumFile) folder.getAlbumFiles().get(0)).getPath());
+        Glide.with(context).load(((AlbumFile) folder.getAlbumFiles().get(0)).getPath()).into(albumFolderViewHolder.imageView);
 
         // A new listener is set on every bind because recycled holders must point at the folder
         // now in this row.

@@ -25,11 +25,11 @@ public class AlbumFolderClickListener implements View.OnClickListener{
             NavigationActivity activity = (NavigationActivity) owner.context;
             String name = folder.getName();
             ArrayList<AlbumFile> albumFiles = folder.getAlbumFiles();
-            // The album name and files are set on the activity before openTargetScreen is called.
-            activity.albumName = name;
-            activity.albumFiles = albumFiles;
-            activity.targetScreen = NavigationActivity.Screen.IMAGE_ALBUM_LIST_ACTIVITY;
-            activity.openTargetScreen();
+            // The folder name and files are set on the activity before showInterstitialAd is called.
+            activity.folderName = name;
+            activity.selectedImages = albumFiles;
+            activity.pendingAction = NavigationActivity.MenuAction.IMAGE_ALBUM_LIST_ACTIVITY;
+            activity.showInterstitialAd();
         }
     }
 }

@@ -22,10 +22,10 @@ public class BucketClickListener implements View.OnClickListener{
             // as it is then.
             String bucketId = owner.folders.get(position).getBid();
             String bucketName = owner.folders.get(position).getBucket();
-            activity.bucketId = bucketId;
-            activity.bucketName = bucketName;
-            activity.targetScreen = NavigationActivity.Screen.IMAGE_LIST_ACTIVITY;
-            activity.openTargetScreen();
+            activity.albumId = bucketId;
+            activity.albumName = bucketName;
+            activity.pendingAction = NavigationActivity.MenuAction.IMAGE_LIST_ACTIVITY;
+            activity.showInterstitialAd();
         }
     }
 }

@@ -11,10 +11,13 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.bumptech.glide.Glide;
 import com.obrorix.screenmirroring.R;
 import com.obrorix.screenmirroring.model.Folder;
 
 import app.util.VideoLoader;
+
+import common.text.TextFormatter;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -71,10 +74,10 @@ public class FolderAdapter extends RecyclerView.Adapter {
         cachedFolders = folderList1;
 
         //loading thumbnail
-        d.f.b.d.a_2.Q(folderViewHolder.thumbView, folderList1.get(0).getThumbnail());
+        Glide.with(context).load(folderList1.get(0).getThumbnail()).into(folderViewHolder.thumbView);
 
         //setting folder Name
-        String folderName = d.f.b.d.a_2.g(folders.get(position).getBucket());
+        String folderName = TextFormatter.formatTitle(folders.get(position).getBucket());
         folderViewHolder.nameView.setText(folderName);
         //listeners
 

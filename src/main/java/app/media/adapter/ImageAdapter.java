@@ -8,6 +8,7 @@ import android.widget.ImageView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.bumptech.glide.Glide;
 import com.obrorix.screenmirroring.R;
 import com.obrorix.screenmirroring.model.AlbumFile;
 
@@ -40,7 +41,7 @@ public class ImageAdapter extends RecyclerView.Adapter {
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         ImageViewHolder imageViewHolder = (ImageViewHolder) holder;
-        d.f.b.d.a_2.Q(imageViewHolder.thumbView, images.get(position).getPath());
+        Glide.with(context).load(images.get(position).getPath()).into(imageViewHolder.thumbView);
         // The listener captures this bind's position, and rebinding on recycle replaces it.
         imageViewHolder.itemView.setOnClickListener(new ImageClickListener(this,position));
     }

@@ -25,9 +25,9 @@ public class ImageClickListener implements View.OnClickListener{
             // screen opens.
             ArrayList<AlbumFile> images = owner.images;
             activity.imagePosition = position;
-            activity.albumFiles = images;
-            activity.targetScreen = NavigationActivity.Screen.IMAGE_ALBUM_IMAGE_LIST_ACTIVITY;
-            activity.openTargetScreen();
+            activity.selectedImages = images;
+            activity.pendingAction = NavigationActivity.MenuAction.IMAGE_ALBUM_IMAGE_LIST_ACTIVITY;
+            activity.showInterstitialAd();
         }
     }
 }

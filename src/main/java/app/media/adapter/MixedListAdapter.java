@@ -82,8 +82,8 @@ public class MixedListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                     // Context must be a NavigationActivity. The tap always opens the PROGRESS
                     // screen, whatever row was tapped.
                     NavigationActivity activity = (NavigationActivity) context;
-                    activity.targetScreen = NavigationActivity.Screen.PROGRESS;
-                    activity.openTargetScreen();
+                    activity.pendingAction = NavigationActivity.MenuAction.PROGRESS;
+                    activity.showInterstitialAd();
                 }
             });
         }

@@ -9,6 +9,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.bumptech.glide.Glide;
 import com.obrorix.screenmirroring.R;
 import com.obrorix.screenmirroring.model.VideoItem;
 
@@ -53,7 +54,7 @@ public class VideoAdapter extends RecyclerView.Adapter{
 
         videoViewHolder.nameView.setText(allVideos.get(position).getDISPLAY_NAME());
         videoViewHolder.durationView.setText(allVideos.get(position).getDURATION());
-        d.f.b.d.a_2.Q(videoViewHolder.thumbView, allVideos.get(position).getDATA());
+        Glide.with(context).load(allVideos.get(position).getDATA()).into(videoViewHolder.thumbView);
         allVideos.get(position).getDATA();
 
         // The listener captures this position, and rebinding on recycle replaces it.

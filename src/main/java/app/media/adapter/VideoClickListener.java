@@ -4,7 +4,7 @@ import android.view.View;
 
 import app.base.NavigationActivity;
 
-import app.util.SharedData;
+import app.mirror.core.prefs.SharedData;
 
 import java.io.Serializable;
 
@@ -26,9 +26,9 @@ public class VideoClickListener implements View.OnClickListener{
             Serializable videoList = (Serializable) owner.allVideos;
             activity.videoList = videoList;
             activity.videoPosition = position;
-            activity.targetScreen = NavigationActivity.Screen.SUB_VIDEO_LIST;
-            activity.openTargetScreen();
-            // SharedData.videos is assigned only after openTargetScreen has returned.
+            activity.pendingAction = NavigationActivity.MenuAction.SUB_VIDEO_LIST;
+            activity.showInterstitialAd();
+            // SharedData.videos is assigned only after showInterstitialAd has returned.
             SharedData.videos = owner.allVideos;
         }
     }

@@ -18,7 +18,7 @@ import app.base.NavigationActivity.MenuAction;
 
 /**
  * Binds the home screen's banner, header image and native ad views, and wires the four menu tiles.
- * Each tile handler does nothing unless isClickAllowed returns true.
+ * Each tile handler does nothing unless shouldShowAd returns true.
  */
 public class HomeScreenActivity_ViewBinding implements Unbinder {
     public HomeScreenActivity target;
@@ -45,12 +45,12 @@ public class HomeScreenActivity_ViewBinding implements Unbinder {
             @Override
             public void doClick(View view2) {
                 NavigationActivity activity = homeScreenActivity;
-                if (activity.isClickAllowed() && activity.checkStoragePermission()) {
+                if (activity.shouldShowAd() && activity.checkStoragePermission()) {
                     activity.logEvent("gallery");
-                    // The chosen action is stored on the field before startMenuAction is called,
+                    // The chosen action is stored on the field before showInterstitialAd is called,
                     // because that call takes no argument.
-                    activity.menuAction = MenuAction.IMAGE_FOLDER;
-                    activity.startMenuAction();
+                    activity.pendingAction = MenuAction.IMAGE_FOLDER;
+                    activity.showInterstitialAd();
                 }
             }
         });
@@ -60,10 +60,10 @@ public class HomeScreenActivity_ViewBinding implements Unbinder {
             @Override
             public void doClick(View view2) {
                 NavigationActivity activity = homeScreenActivity;
-                if (activity.isClickAllowed()) {
+                if (activity.shouldShowAd()) {
                     activity.logEvent("screen_cast");
-                    activity.menuAction = MenuAction.SCREEN_MIRRORING;
-                    activity.startMenuAction();
+                    activity.pendingAction = MenuAction.SCREEN_MIRRORING;
+                    activity.showInterstitialAd();
                 }
             }
         });
@@ -73,10 +73,10 @@ public class HomeScreenActivity_ViewBinding implements Unbinder {
             @Override
             public void doClick(View view2) {
                 NavigationActivity activity = homeScreenActivity;
-                if (activity.isClickAllowed() && activity.checkStoragePermission()) {
+                if (activity.shouldShowAd() && activity.checkStoragePermission()) {
                     activity.logEvent("video");
-                    activity.menuAction = MenuAction.ALL_VIDEOS;
-                    activity.startMenuAction();
+                    activity.pendingAction = MenuAction.ALL_VIDEOS;
+                    activity.showInterstitialAd();
                 }
             }
         });
@@ -86,10 +86,10 @@ public class HomeScreenActivity_ViewBinding implements Unbinder {
             @Override
             public void doClick(View view2) {
                 NavigationActivity activity = homeScreenActivity;
-                if (activity.isClickAllowed()) {
+                if (activity.shouldShowAd()) {
                     activity.logEvent("chrome_cast");
-                    activity.menuAction = MenuAction.CHROME_CAST;
-                    activity.startMenuAction();
+                    activity.pendingAction = MenuAction.CHROME_CAST;
+                    activity.showInterstitialAd();
                 }
             }
         });

@@ -16,7 +16,7 @@ import app.base.NavigationActivity;
 
 import app.viewer.ImagePagerAdapter;
 
-import parcel.util.ParcelUnwrapper;
+import org.parceler.Parcels;
 
 import java.util.ArrayList;
 
@@ -41,7 +41,7 @@ public class ImageDisplayActivity extends NavigationActivity {
         loadBannerAd(this.adView);
         // The extra holds the image list in wrapped form, and position picks the first page shown.
         // A missing position opens page 0.
-        this.albumFiles = (ArrayList) ParcelUnwrapper.unwrap(getIntent().getParcelableExtra("imagesList"));
+        this.albumFiles = (ArrayList) Parcels.unwrap(getIntent().getParcelableExtra("imagesList"));
         this.CounterImage = getIntent().getIntExtra("position", 0);
         this.mAdapter2 = new ImagePagerAdapter(this, this.albumFiles);
         int i = getResources().getConfiguration().orientation;

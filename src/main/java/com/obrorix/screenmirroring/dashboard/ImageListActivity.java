@@ -20,7 +20,7 @@ import com.obrorix.screenmirroring.model.VideoItem;
 import app.media.adapter.VideoAdapter;
 import app.base.NavigationActivity;
 
-import app.loader.MediaLoader;
+import app.util.VideoLoader;
 
 import java.math.RoundingMode;
 import java.text.DecimalFormat;
@@ -41,7 +41,7 @@ public class ImageListActivity extends NavigationActivity {
     @BindView(R.id.av_banner)
     @SuppressLint({"NonConstantResourceId"})
     public AdView adView;
-    public MediaLoader mediaLoader;
+    public VideoLoader mediaLoader;
 
     @BindView(R.id.recycleVideoList)
     public RecyclerView recycleVideoList;
@@ -49,7 +49,7 @@ public class ImageListActivity extends NavigationActivity {
     public VideoAdapter videoAdapter;
 
     @Override
-    public boolean onNavigateBack() {
+    public boolean onSupportNavigateUp() {
         onBackPressed();
         return true;
     }
@@ -71,7 +71,7 @@ public class ImageListActivity extends NavigationActivity {
         String trim = str.trim();
         this.albumNameTextView.setText(trim);
         Context applicationContext = getApplicationContext();
-        this.mediaLoader = new MediaLoader(applicationContext);
+        this.mediaLoader = new VideoLoader(applicationContext);
         String[] selectionArgs = {this.albumId2};
         String[] projection = {"_id", "_size", "date_modified", "_data", "_display_name", "duration"};
         // Only videos whose bucket_id equals the "id" extra are returned. The columns below are

@@ -106,7 +106,7 @@ public class ImagesFolderActivity extends NavigationActivity {
         folders.remove(0);
         // This needs folderAdapter to be set in onCreate before the first call.
         AlbumFolderAdapter adapter = this.folderAdapter;
-        adapter.albumFolders = this.albumFolders;
+        adapter.folders = this.albumFolders;
         adapter.notifyDataSetChanged();
     }
 

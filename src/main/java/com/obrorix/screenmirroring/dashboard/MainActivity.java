@@ -72,7 +72,7 @@ public class MainActivity extends NavigationActivity {
         ButterKnife.bind(this);
 
         /*Don't Set True If You Don't Use Unity Ads*/
-        MyApplication.preferences.sharedPreferences.edit().putBoolean("IS_UNITY_ADS_SHOW", false).apply();
+        MyApplication.appPreferences.preferences.edit().putBoolean("IS_UNITY_ADS_SHOW", false).apply();
 
         // Ads
         loadBannerAd(adView);

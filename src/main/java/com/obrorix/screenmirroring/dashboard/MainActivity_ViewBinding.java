@@ -16,8 +16,8 @@ import com.obrorix.screenmirroring.R;
 import app.base.NavigationActivity;
 
 /**
- * Binds MainActivity's ad views and five menu entries. Each tap sets destination and calls
- * navigate() only when canNavigate() allows it.
+ * Binds MainActivity's ad views and five menu entries. Each tap sets pendingAction and calls
+ * showInterstitialAd() only when shouldShowAd() allows it.
  */
 public class MainActivity_ViewBinding implements Unbinder {
     public MainActivity target;
@@ -38,8 +38,8 @@ public class MainActivity_ViewBinding implements Unbinder {
         mainActivity.nativeFrameLayout1 = (FrameLayout) Utils.findRequiredViewAsType(view, R.id.main_native_ad_container1, "field 'nativeFrameLayout1'", FrameLayout.class);
         mainActivity.nativeCardView = (CardView) Utils.findRequiredViewAsType(view, R.id.cv_nativeCard, "field 'nativeCardView'", CardView.class);
         mainActivity.topImage = (ImageView) Utils.findRequiredViewAsType(view, R.id.iv_top_image, "field 'topImage'", ImageView.class);
-        // When canNavigate() returns false, the tap is ignored and destination keeps its previous
-        // value. destination is always set immediately before navigate().
+        // When shouldShowAd() returns false, the tap is ignored and pendingAction keeps its previous
+        // value. pendingAction is always set immediately before showInterstitialAd().
         View findRequiredView = Utils.findRequiredView(view, R.id.ll_screen_mirroring, "method 'onClickScreenMirroring'");
         this.screenMirroringView = findRequiredView;
         // DebouncingOnClickListener drops repeat taps that arrive before the previous click has
@@ -47,22 +47,22 @@ public class MainActivity_ViewBinding implements Unbinder {
         findRequiredView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View view) {
-                if (mainActivity.canNavigate()) {
-                    mainActivity.destination = NavigationActivity.Destination.HOME_SCREEN;
-                    mainActivity.navigate();
+                if (mainActivity.shouldShowAd()) {
+                    mainActivity.pendingAction = NavigationActivity.MenuAction.HOME_SCREEN;
+                    mainActivity.showInterstitialAd();
                 }
             }
         });
-        // The menu entries differ only in view id and Destination value. A new entry needs its own
+        // The menu entries differ only in view id and MenuAction value. A new entry needs its own
         // field here and a matching clear in unbind().
         View findRequiredView2 = Utils.findRequiredView(view, R.id.iv_privacy_policy, "method 'onClickPrivacyPolicy'");
         this.privacyPolicyView = findRequiredView2;
         findRequiredView2.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View view) {
-                if (mainActivity.canNavigate()) {
-                    mainActivity.destination = NavigationActivity.Destination.PRIVACY_POLICY;
-                    mainActivity.navigate();
+                if (mainActivity.shouldShowAd()) {
+                    mainActivity.pendingAction = NavigationActivity.MenuAction.PRIVACY_POLICY;
+                    mainActivity.showInterstitialAd();
                 }
             }
         });
@@ -71,9 +71,9 @@ public class MainActivity_ViewBinding implements Unbinder {
         findRequiredView3.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View view) {
-                if (mainActivity.canNavigate()) {
-                    mainActivity.destination = NavigationActivity.Destination.SHARE;
-                    mainActivity.navigate();
+                if (mainActivity.shouldShowAd()) {
+                    mainActivity.pendingAction = NavigationActivity.MenuAction.SHARE;
+                    mainActivity.showInterstitialAd();
                 }
             }
         });
@@ -82,9 +82,9 @@ public class MainActivity_ViewBinding implements Unbinder {
         findRequiredView4.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View view) {
-                if (mainActivity.canNavigate()) {
-                    mainActivity.destination = NavigationActivity.Destination.RATE_APP;
-                    mainActivity.navigate();
+                if (mainActivity.shouldShowAd()) {
+                    mainActivity.pendingAction = NavigationActivity.MenuAction.RATE_APP;
+                    mainActivity.showInterstitialAd();
                 }
             }
         });
@@ -93,9 +93,9 @@ public class MainActivity_ViewBinding implements Unbinder {
         findRequiredView5.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View view) {
-                if (mainActivity.canNavigate()) {
-                    mainActivity.destination = NavigationActivity.Destination.MORE;
-                    mainActivity.navigate();
+                if (mainActivity.shouldShowAd()) {
+                    mainActivity.pendingAction = NavigationActivity.MenuAction.MORE;
+                    mainActivity.showInterstitialAd();
                 }
             }
         });

@@ -46,11 +46,11 @@ public class ProgressRunningActivity_ViewBinding implements Unbinder {
         findRequiredView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View view) {
-                // Tapping done does nothing while canNavigate() is false. Otherwise it goes to
+                // Tapping done does nothing while shouldShowAd() is false. Otherwise it goes to
                 // STEPS.
-                if (progressRunningActivity.canNavigate()) {
-                    progressRunningActivity.destination = NavigationActivity.Destination.STEPS;
-                    progressRunningActivity.navigate();
+                if (progressRunningActivity.shouldShowAd()) {
+                    progressRunningActivity.pendingAction = NavigationActivity.MenuAction.STEPS;
+                    progressRunningActivity.showInterstitialAd();
                 }
             }
         });

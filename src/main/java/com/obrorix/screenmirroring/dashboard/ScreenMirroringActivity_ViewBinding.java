@@ -15,7 +15,7 @@ import app.base.NavigationActivity;
 
 /**
  * Binds the cast switch, three banners and four tap targets. Back finishes directly, while the
- * other taps go through canNavigate().
+ * other taps go through shouldShowAd().
  */
 public class ScreenMirroringActivity_ViewBinding implements Unbinder {
     public ScreenMirroringActivity target;
@@ -41,11 +41,11 @@ public class ScreenMirroringActivity_ViewBinding implements Unbinder {
             public void doClick(View view) {
                 // setChecked(true) fires the switch's change listener when the state actually
                 // changes, before the navigation check. The switch ends up on even when
-                // canNavigate() is false.
+                // shouldShowAd() is false.
                 screenMirroringActivity.castSwitchCompat.setChecked(true);
-                if (screenMirroringActivity.canNavigate()) {
-                    screenMirroringActivity.destination = NavigationActivity.Destination.CAST;
-                    screenMirroringActivity.navigate();
+                if (screenMirroringActivity.shouldShowAd()) {
+                    screenMirroringActivity.pendingAction = NavigationActivity.MenuAction.CAST;
+                    screenMirroringActivity.showInterstitialAd();
                 }
             }
         });
@@ -55,9 +55,9 @@ public class ScreenMirroringActivity_ViewBinding implements Unbinder {
         findRequiredView2.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View view) {
-                if (screenMirroringActivity.canNavigate()) {
-                    screenMirroringActivity.destination = NavigationActivity.Destination.DEMOS;
-                    screenMirroringActivity.navigate();
+                if (screenMirroringActivity.shouldShowAd()) {
+                    screenMirroringActivity.pendingAction = NavigationActivity.MenuAction.DEMOS;
+                    screenMirroringActivity.showInterstitialAd();
                 }
             }
         });
@@ -66,13 +66,13 @@ public class ScreenMirroringActivity_ViewBinding implements Unbinder {
         findRequiredView3.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View view) {
-                if (screenMirroringActivity.canNavigate()) {
-                    screenMirroringActivity.destination = NavigationActivity.Destination.HELP;
-                    screenMirroringActivity.navigate();
+                if (screenMirroringActivity.shouldShowAd()) {
+                    screenMirroringActivity.pendingAction = NavigationActivity.MenuAction.HELP;
+                    screenMirroringActivity.showInterstitialAd();
                 }
             }
         });
-        // Back skips the canNavigate() check and finishes at once.
+        // Back skips the shouldShowAd() check and finishes at once.
         View findRequiredView4 = Utils.findRequiredView(view, R.id.iv_back, "method 'onClickBack'");
         this.backView = findRequiredView4;
         findRequiredView4.setOnClickListener(new DebouncingOnClickListener() {

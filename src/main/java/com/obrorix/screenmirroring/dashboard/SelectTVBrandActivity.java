@@ -14,13 +14,14 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
+import com.google.android.gms.ads.AdLoader;
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.nativead.MediaView;
+import com.google.android.gms.ads.nativead.NativeAd;
 import com.google.android.gms.ads.nativead.NativeAdView;
 import com.obrorix.screenmirroring.R;
 import com.obrorix.screenmirroring.model.TVNames;
 
-import d.f.b.c.a.d_2;
 import d.f.b.c.g.a.bo;
 import d.f.b.c.g.a.em;
 import d.f.b.c.g.a.fn;
@@ -51,13 +52,13 @@ public class SelectTVBrandActivity extends NavigationActivity {
     @BindView(R.id.av_banner) public AdView adView;
 
     public MixedListAdapter adapter;
-    public d_2 adLoader;
+    public AdLoader adLoader;
     public List<TVNames> tvBrands = new ArrayList<TVNames>();
     public List<Object> itemsWithAds = new ArrayList<>();
     public List<Object> brandNames = new ArrayList<>();
 
     @Override
-    public void populateNativeAdView(d.f.b.c.a.z.b_2 nativeAd, NativeAdView adView) {
+    public void populateNativeAdView(NativeAd nativeAd, NativeAdView adView) {
         adView.setMediaView((MediaView) adView.findViewById(R.id.ad_media));
         adView.setHeadlineView(adView.findViewById(R.id.ad_headline));
         adView.setBodyView(adView.findViewById(R.id.ad_body));
@@ -256,15 +257,15 @@ public class SelectTVBrandActivity extends NavigationActivity {
         } catch (RemoteException e) {
             d.f.b.c.c.a_2.A4("Failed to set AdListener.", e);
         }
-        d_2 loader;
+        AdLoader loader;
         // If building fails, a loader is still made from an empty iq. This means adLoader is never
         // null after onCreate, and the load call below always has a target.
         try {
-            loader = new d_2(this, loaderBuilder.b(), lm.a);
+            loader = new AdLoader(this, loaderBuilder.b(), lm.a);
         } catch (RemoteException e) {
             d.f.b.c.c.a_2.j4("Failed to build AdLoader.", e);
             iq emptyLoader = new iq();
-            loader = new d_2(this, new hq(emptyLoader), lm.a);
+            loader = new AdLoader(this, new hq(emptyLoader), lm.a);
         }
         adLoader = loader;
         up requestBuilder = new up();

@@ -12,23 +12,24 @@ import com.obrorix.screenmirroring.R;
 import com.unity3d.ads.IUnityAdsListener;
 import com.unity3d.ads.UnityAds;
 
-import d.f.b.c.a.e_2;
-import d.f.b.c.a.k;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 import app.base.NavigationActivity;
 import app.mirroring.media.base.ReloadAdTask;
 import app.mirroring.media.base.FullScreenAdCallback;
 
 public class SplashScreenActivity extends NavigationActivity {
 
-    public d.f.b.c.a.x.a_2 interstitialAd2;
+    public InterstitialAd interstitialAd2;
     public Handler handler = new Handler();
 
     public void loadInterstitialAd2() {
-        e_2.a_2 requestBuilder = new e_2.a_2();
-        e_2 adRequest = new e_2(requestBuilder);
-        d.f.b.c.a.x.a_2.a(this, getString(R.string.INTERSTITIAL_AD_ID), adRequest, new d.f.b.c.a.x.b_2() {
+        AdRequest adRequest = new AdRequest.Builder().build();
+        InterstitialAd.load(this, getString(R.string.INTERSTITIAL_AD_ID), adRequest, new InterstitialAdLoadCallback() {
             @Override
-            public void a(k loadAdError) {
+            public void onAdFailedToLoad(LoadAdError loadAdError) {
                 Log.i("----ADMOB loaded", loadAdError.b);
                 Log.d("----ADMOB loaded", "the ad ... error fail to load ");
                 // The 4 s check below reads null as "no AdMob ad", so a failed load falls through
@@ -37,12 +38,11 @@ public class SplashScreenActivity extends NavigationActivity {
             }
 
             @Override
-            public void b(Object object) {
-                d.f.b.c.a.x.a_2 ad = (d.f.b.c.a.x.a_2) object;
+            public void onAdLoaded(InterstitialAd ad) {
                 interstitialAd2 = ad;
                 Log.i("----ADMOB loaded", "the ad ....onAdLoaded");
-                // Inside this anonymous class, this is the load callback object, not the activity.
-                interstitialAd2.b(new FullScreenAdCallback(this));
+                // The callback gets the activity, not this, which here is the load callback object.
+                interstitialAd2.setFullScreenContentCallback(new FullScreenAdCallback(SplashScreenActivity.this));
             }
         });
     }
@@ -105,7 +105,7 @@ public class SplashScreenActivity extends NavigationActivity {
         handler.postDelayed(new Runnable() {
             public void run() {
                 if (interstitialAd2 != null) {
-                    interstitialAd2.d(SplashScreenActivity.this);
+                    interstitialAd2.show(SplashScreenActivity.this);
                 } else {
                     if (UnityAds.isReady(getString(R.string.surfacingId))) {
                         UnityAds.show(SplashScreenActivity.this, getString(R.string.surfacingId));

@@ -31,12 +31,12 @@ public class StepsActivity_ViewBinding implements Unbinder {
       @Override
       public void doClick(View p0) {
         NavigationActivity activity = target;
-        // When canNavigate() is false the tap is dropped, not queued.
-        if (activity.canNavigate()) {
-          // destination is assigned before navigate() runs, so navigate() sees the choice made by
+        // When shouldShowAd() is false the tap is dropped, not queued.
+        if (activity.shouldShowAd()) {
+          // pendingAction is assigned before showInterstitialAd() runs, so showInterstitialAd() sees the choice made by
           // this button.
-          activity.destination = NavigationActivity.Destination.CAST;
-          activity.navigate();
+          activity.pendingAction = NavigationActivity.MenuAction.CAST;
+          activity.showInterstitialAd();
         }
       }
     });
@@ -46,11 +46,11 @@ public class StepsActivity_ViewBinding implements Unbinder {
       @Override
       public void doClick(View p0) {
         NavigationActivity activity = target;
-        if (activity.canNavigate()) {
+        if (activity.shouldShowAd()) {
           // This is the same guard and order as the start button, with INFORMATION as the
-          // destination.
-          activity.destination = NavigationActivity.Destination.INFORMATION;
-          activity.navigate();
+          // pendingAction.
+          activity.pendingAction = NavigationActivity.MenuAction.INFORMATION;
+          activity.showInterstitialAd();
         }
       }
     });

@@ -3,11 +3,11 @@ package com.obrorix.screenmirroring.dashboard;
 import android.os.Bundle;
 import android.os.Handler;
 
-import b.b.c.h;
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.obrorix.screenmirroring.R;
 
-public class ThankYouScreen extends h {
+public class ThankYouScreen extends AppCompatActivity {
 
     public Handler handler = new Handler();
 

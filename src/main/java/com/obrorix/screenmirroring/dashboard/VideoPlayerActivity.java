@@ -22,7 +22,6 @@ import android.util.Log;
 import android.view.GestureDetector;
 import android.view.Gravity;
 import android.view.MotionEvent;
-import android.view.Surface;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.Window;
@@ -33,48 +32,42 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import androidx.appcompat.app.AlertController;
+import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.core.content.ContextCompat;
+import androidx.fragment.app.FragmentManager;
 
-import b.b.c.g_2;
-import b.b.c.h;
-import b.m.a.j;
-import b.m.a.k;
-
+import com.google.android.exoplayer2.DefaultLoadControl;
+import com.google.android.exoplayer2.DefaultRenderersFactory;
+import com.google.android.exoplayer2.ExoPlaybackException;
+import com.google.android.exoplayer2.MediaItem;
+import com.google.android.exoplayer2.PlaybackParameters;
+import com.google.android.exoplayer2.Player;
+import com.google.android.exoplayer2.SimpleExoPlayer;
+import com.google.android.exoplayer2.Timeline;
+import com.google.android.exoplayer2.extractor.DefaultExtractorsFactory;
+import com.google.android.exoplayer2.source.ProgressiveMediaSource;
+import com.google.android.exoplayer2.source.TrackGroupArray;
+import com.google.android.exoplayer2.trackselection.DefaultTrackSelector;
+import com.google.android.exoplayer2.trackselection.TrackSelectionArray;
 import com.google.android.exoplayer2.ui.PlayerView;
+import com.google.android.exoplayer2.upstream.DefaultDataSourceFactory;
+import com.google.android.exoplayer2.upstream.DefaultLoadErrorHandlingPolicy;
+import com.google.android.exoplayer2.util.Util;
 import com.obrorix.screenmirroring.R;
 import com.obrorix.screenmirroring.model.VideoItem;
 
-import d.c.a.e_2;
-import d.f.b.b.b0;
-import d.f.b.b.d1.e0;
-import d.f.b.b.d1.r;
-import d.f.b.b.d1.u;
-import d.f.b.b.g1.f_2;
-import d.f.b.b.h1.s;
-import d.f.b.b.h1.v;
-import d.f.b.b.i1.a0;
-import d.f.b.b.k0;
-import d.f.b.b.m0;
-import d.f.b.b.n0;
-import d.f.b.b.p;
-import d.f.b.b.t0;
-import d.f.b.b.u0;
-import d.f.b.b.w;
-import d.f.b.b.x;
-import d.f.b.b.z;
 import app.mirror.core.player.PlayerTimerTask;
 import app.mirror.core.prefs.SharedData;
 
-import java.util.Collections;
-import java.util.HashSet;
 import java.util.List;
 import java.util.Timer;
 import java.util.concurrent.atomic.AtomicInteger;
 
-public class VideoPlayerActivity extends h implements View.OnClickListener {
+public class VideoPlayerActivity extends AppCompatActivity implements View.OnClickListener {
     public PlayerView simpleExoPlayerView;
-    public t0 player;
+    public SimpleExoPlayer player;
     public ImageButton lockButton, unlockButton, rotateButton, resizeButton, backButton, prevButton, nextButton, equalizerButton, repeatButton;
     public TextView speedLabel, titleText, fastForwardTargetText, fastForwardTotalText, fastForwardText, brightnessText, volumeText;
     public LinearLayout fastForwardBox, brightnessBox, volumeBox;
@@ -87,7 +80,7 @@ public class VideoPlayerActivity extends h implements View.OnClickListener {
     public int screenSize;
     public int currentIndex;
     public int videoCount;
-    public k0 playbackParams;
+    public PlaybackParameters playbackParams;
     public float playbackSpeed;
     public AtomicInteger speedCounter;
     public TextView dialogSpeedText;
@@ -171,28 +164,26 @@ public class VideoPlayerActivity extends h implements View.OnClickListener {
         windowParams = getWindow().getAttributes();
         windowParams.screenBrightness = savedBrightness;
         getWindow().setAttributes(windowParams);
-        d.f.b.b.u loadControl = new d.f.b.b.u();
+        DefaultLoadControl loadControl = new DefaultLoadControl();
 
-        player = e_2.s(this, new w(getBaseContext()), new d.f.b.b.f1.d_2(), loadControl);
+        player = new SimpleExoPlayer.Builder(this, new DefaultRenderersFactory(getBaseContext())).setTrackSelector(new DefaultTrackSelector(this)).setLoadControl(loadControl).build();
 
-        s dataSourceFactory = new s(getBaseContext(), a0.r(getBaseContext(), getBaseContext().getString(R.string.app_name)));
+        DefaultDataSourceFactory dataSourceFactory = new DefaultDataSourceFactory(getBaseContext(), Util.getUserAgent(getBaseContext(), getBaseContext().getString(R.string.app_name)));
 
-        v bandwidthMeter = new v();
+        DefaultLoadErrorHandlingPolicy bandwidthMeter = new DefaultLoadErrorHandlingPolicy();
 
-        d.f.b.b.z0.e_2 extractorsFactory = new d.f.b.b.z0.e_2();
-
-        f_2.f(true);
+        DefaultExtractorsFactory extractorsFactory = new DefaultExtractorsFactory();
 
         Uri Video = Uri.parse(videoList.get(currentIndex).getDATA());
 
-        r videoSource = new r(Video, dataSourceFactory, extractorsFactory, bandwidthMeter, null, 1048576, null, null);
+        ProgressiveMediaSource videoSource = new ProgressiveMediaSource.Factory(dataSourceFactory, extractorsFactory).setLoadErrorHandlingPolicy(bandwidthMeter).setContinueLoadingCheckIntervalBytes(1048576).createMediaSource(MediaItem.fromUri(Video));
 
-        player.F(videoSource);
+        player.prepare(videoSource);
 
         simpleExoPlayerView.setPlayer(player);
-        player.d(true);
+        player.setPlayWhenReady(true);
 
-        player.D(currentIndex);
+        player.seekTo(currentIndex);
 
         backButton.setOnClickListener(this);
         lockButton.setOnClickListener(this);
@@ -248,36 +239,36 @@ public class VideoPlayerActivity extends h implements View.OnClickListener {
             titleText.setText(result);
         }
 
-        n0.a_2 eventListener = new n0.a_2() {
+        Player.EventListener eventListener = new Player.EventListener() {
             @Override
-            public void m(u0 timeline, Object manifest, int reason) {
+            public void onTimelineChanged(Timeline timeline, Object manifest, int reason) {
 
             }
 
             @Override
-            public void u(e0 trackGroups, d.f.b.b.f1.j trackSelections) {
+            public void onTracksChanged(TrackGroupArray trackGroups, TrackSelectionArray trackSelections) {
 
             }
 
             @Override
-            public void z(k0 playbackParameters) {
+            public void onPlaybackParametersChanged(PlaybackParameters playbackParameters) {
 
             }
 
             @Override
-            public void q(x error) {
+            public void onPlayerError(ExoPlaybackException error) {
 
-                player.L(false);
-
-            }
-
-            @Override
-            public void x(boolean isLoading) {
+                player.stop(false);
 
             }
 
             @Override
-            public void g(boolean playWhenReady, int playbackState) {
+            public void onLoadingChanged(boolean isLoading) {
+
+            }
+
+            @Override
+            public void onPlayerStateChanged(boolean playWhenReady, int playbackState) {
 
                 // isPaused ends up true exactly when playWhenReady is false, whatever the playback
                 // state.
@@ -297,13 +288,13 @@ public class VideoPlayerActivity extends h implements View.OnClickListener {
             }
 
             @Override
-            public void p(int reason) {
+            public void onPlaybackSuppressionReasonChanged(int reason) {
 
             }
 
             @Override
-            public void l(int reason) {
-                int newIndex = player.y();
+            public void onPositionDiscontinuity(int reason) {
+                int newIndex = player.getCurrentWindowIndex();
                 // The title changes only when the index really moved, so repeated callbacks for
                 // the same item leave it alone.
                 if(newIndex != currentIndex){
@@ -314,26 +305,25 @@ public class VideoPlayerActivity extends h implements View.OnClickListener {
             }
 
             @Override
-            public void c() { }
+            public void onSeekProcessed() { }
 
             @Override
-            public void j(boolean shuffleModeEnabled) {
+            public void onShuffleModeEnabledChanged(boolean shuffleModeEnabled) {
 
             }
 
             @Override
-            public void e(int repeatMode) {
-                m0.d(this, repeatMode);
+            public void onRepeatModeChanged(int repeatMode) {
+                Player.EventListener.super.onRepeatModeChanged(repeatMode);
             }
 
 
             @Override
-            public void C(boolean isLoading) {
-                m0.a(this, isLoading);
+            public void onIsPlayingChanged(boolean isLoading) {
+                Player.EventListener.super.onIsPlayingChanged(isLoading);
             }
         };
-        player.N();
-        player.c.h.addIfAbsent(new p.a_2(eventListener));
+        player.addListener(eventListener);
 
         GestureDetector gestureDetector = new GestureDetector(this, new PlayerGestureListener());
 
@@ -402,58 +392,8 @@ public class VideoPlayerActivity extends h implements View.OnClickListener {
         // be left by back until unlocked.
         if(!isLocked)
         {
-            player.N();
-            player.n.a(true);
-            z playerImpl = player.c;
-            String releaseInfo = "Release " + Integer.toHexString(System.identityHashCode(playerImpl))
-                    + " [" + "ExoPlayerLib/2.10.8" + "] [" + a0.e + "] [";
-            HashSet<String> modules = b0.a;
-            String registeredModules;
-            synchronized (b0.class) {
-                registeredModules = b0.b;
-            }
-            Log.i("ExoPlayerImpl", releaseInfo + registeredModules + "]");
-            d.f.b.b.a0 internalPlayer = playerImpl.f;
-            synchronized (internalPlayer) {
-                // The monitor wait loops until G is set, because a wakeup alone does not mean it
-                // changed. An interrupt during the wait is remembered and re-raised afterwards so
-                // the thread's interrupt status is kept.
-                if (!internalPlayer.G) {
-                    internalPlayer.q.c(7);
-                    boolean wasInterrupted = false;
-                    while (!internalPlayer.G) {
-                        try {
-                            internalPlayer.wait();
-                        } catch (InterruptedException e) {
-                            wasInterrupted = true;
-                        }
-                    }
-                    if (wasInterrupted) {
-                        Thread.currentThread().interrupt();
-                    }
-                }
-            }
-            playerImpl.e.removeCallbacksAndMessages(null);
-            playerImpl.u = playerImpl.F(false, false, 1);
-            player.G();
-            Surface surface = player.o;
-            if (surface != null) {
-                if (player.p) {
-                    surface.release();
-                }
-                player.o = null;
-            }
-            u mediaSource = player.w;
-            if (mediaSource != null) {
-                mediaSource.f(player.m);
-                player.w = null;
-            }
-            if (player.B) {
-                throw null;
-            }
-            player.l.b(player.m);
-            player.x = Collections.emptyList();
-            this.o.a();
+            player.release();
+            super.onBackPressed();
         }
 
 
@@ -474,9 +414,9 @@ public class VideoPlayerActivity extends h implements View.OnClickListener {
             scrollStart = true;
             if (e.getAction() == MotionEvent.ACTION_DOWN) {
                 if (simpleExoPlayerView.isActivated()) {
-                    simpleExoPlayerView.d();
+                    simpleExoPlayerView.hideController();
                 } else {
-                    simpleExoPlayerView.i(simpleExoPlayerView.h());
+                    simpleExoPlayerView.showController();
                 }
             }
 
@@ -533,8 +473,7 @@ public class VideoPlayerActivity extends h implements View.OnClickListener {
                     long totalTimeDuration = 100000L;
 
                     long currentPosition = player.getCurrentPosition();
-                    player.N();
-                    long duration = player.c.getDuration();
+                    long duration = player.getDuration();
                     // The seek window is 100000 ms (100 s) across the full view width, or the time
                     // left if that is less. With a 2000 px view, dragging 500 px right gives
                     // percent 0.25; with 600 s left that is 100000 * 0.25 = 25000 ms, so +25 s.
@@ -559,7 +498,7 @@ public class VideoPlayerActivity extends h implements View.OnClickListener {
                         fastForwardText.setText(seek+"s");
                         fastForwardTargetText.setText(formatTime(targetTime) + "/");
                         fastForwardTotalText.setText(formatTime(duration));
-                        player.D(targetTime);
+                        player.seekTo(targetTime);
                     }
                 } else {
                     float mVolume;
@@ -705,27 +644,26 @@ public class VideoPlayerActivity extends h implements View.OnClickListener {
             // stopped and the activity finishes, and the index stays one past the end.
             currentIndex++;
             if(currentIndex < videoCount){
-                player.L(false);
+                player.stop(false);
                 // Each change of item builds a new player and source in the same way as onCreate.
                 // The listener registered in onCreate is on the first player only, so the title
                 // here is set directly.
-                player = e_2.s(this, new w(getBaseContext()), new d.f.b.b.f1.d_2(), new d.f.b.b.u());
-                s dataSourceFactory = new s(getBaseContext(), a0.r(getBaseContext(), getBaseContext().getString(R.string.app_name)));
-                v bandwidthMeter = new v();
-                d.f.b.b.z0.e_2 extractorsFactory = new d.f.b.b.z0.e_2();
-                f_2.f(true);
+                player = new SimpleExoPlayer.Builder(this, new DefaultRenderersFactory(getBaseContext())).setTrackSelector(new DefaultTrackSelector(this)).setLoadControl(new DefaultLoadControl()).build();
+                DefaultDataSourceFactory dataSourceFactory = new DefaultDataSourceFactory(getBaseContext(), Util.getUserAgent(getBaseContext(), getBaseContext().getString(R.string.app_name)));
+                DefaultLoadErrorHandlingPolicy bandwidthMeter = new DefaultLoadErrorHandlingPolicy();
+                DefaultExtractorsFactory extractorsFactory = new DefaultExtractorsFactory();
                 Uri Video = Uri.parse(playlist.get(currentIndex).getDATA());
-                r videoSource = new r(Video, dataSourceFactory, extractorsFactory, bandwidthMeter, null, 1048576, null, null);
-                player.F(videoSource);
+                ProgressiveMediaSource videoSource = new ProgressiveMediaSource.Factory(dataSourceFactory, extractorsFactory).setLoadErrorHandlingPolicy(bandwidthMeter).setContinueLoadingCheckIntervalBytes(1048576).createMediaSource(MediaItem.fromUri(Video));
+                player.prepare(videoSource);
                 simpleExoPlayerView.setPlayer(player);
 
-                player.d(true);
+                player.setPlayWhenReady(true);
                 titleText.setText(playlist.get(currentIndex).DISPLAY_NAME);
-                player.D(currentIndex);
+                player.seekTo(currentIndex);
 
             }
             else{
-                player.L(false);
+                player.stop(false);
                 finish();
             }
         }
@@ -735,38 +673,36 @@ public class VideoPlayerActivity extends h implements View.OnClickListener {
             // Stepping back from the first item clamps to 0 and replays the first video.
             currentIndex--;
             if(currentIndex < 0) {
-                player.L(false);
+                player.stop(false);
                 currentIndex = 0;
-                player = e_2.s(this, new w(getBaseContext()), new d.f.b.b.f1.d_2(), new d.f.b.b.u());
-                s dataSourceFactory = new s(getBaseContext(), a0.r(getBaseContext(), getBaseContext().getString(R.string.app_name)));
-                v bandwidthMeter = new v();
-                d.f.b.b.z0.e_2 extractorsFactory = new d.f.b.b.z0.e_2();
-                f_2.f(true);
+                player = new SimpleExoPlayer.Builder(this, new DefaultRenderersFactory(getBaseContext())).setTrackSelector(new DefaultTrackSelector(this)).setLoadControl(new DefaultLoadControl()).build();
+                DefaultDataSourceFactory dataSourceFactory = new DefaultDataSourceFactory(getBaseContext(), Util.getUserAgent(getBaseContext(), getBaseContext().getString(R.string.app_name)));
+                DefaultLoadErrorHandlingPolicy bandwidthMeter = new DefaultLoadErrorHandlingPolicy();
+                DefaultExtractorsFactory extractorsFactory = new DefaultExtractorsFactory();
                 Uri Video = Uri.parse(playlist.get(0).getDATA());
-                r videoSource = new r(Video, dataSourceFactory, extractorsFactory, bandwidthMeter, null, 1048576, null, null);
-                player.F(videoSource);
+                ProgressiveMediaSource videoSource = new ProgressiveMediaSource.Factory(dataSourceFactory, extractorsFactory).setLoadErrorHandlingPolicy(bandwidthMeter).setContinueLoadingCheckIntervalBytes(1048576).createMediaSource(MediaItem.fromUri(Video));
+                player.prepare(videoSource);
                 simpleExoPlayerView.setPlayer(player);
-                player.d(true);
-                player.D(currentIndex);
+                player.setPlayWhenReady(true);
+                player.seekTo(currentIndex);
 
                 titleText.setText(playlist.get(0).DISPLAY_NAME);
             }
             else{
 
-                player.L(false);
+                player.stop(false);
 
-                player = e_2.s(this, new w(getBaseContext()), new d.f.b.b.f1.d_2(), new d.f.b.b.u());
-                s dataSourceFactory = new s(getBaseContext(), a0.r(getBaseContext(), getBaseContext().getString(R.string.app_name)));
-                v bandwidthMeter = new v();
-                d.f.b.b.z0.e_2 extractorsFactory = new d.f.b.b.z0.e_2();
-                f_2.f(true);
+                player = new SimpleExoPlayer.Builder(this, new DefaultRenderersFactory(getBaseContext())).setTrackSelector(new DefaultTrackSelector(this)).setLoadControl(new DefaultLoadControl()).build();
+                DefaultDataSourceFactory dataSourceFactory = new DefaultDataSourceFactory(getBaseContext(), Util.getUserAgent(getBaseContext(), getBaseContext().getString(R.string.app_name)));
+                DefaultLoadErrorHandlingPolicy bandwidthMeter = new DefaultLoadErrorHandlingPolicy();
+                DefaultExtractorsFactory extractorsFactory = new DefaultExtractorsFactory();
                 Uri Video = Uri.parse(playlist.get(currentIndex).getDATA());
-                r videoSource = new r(Video, dataSourceFactory, extractorsFactory, bandwidthMeter, null, 1048576, null, null);
-                player.F(videoSource);
+                ProgressiveMediaSource videoSource = new ProgressiveMediaSource.Factory(dataSourceFactory, extractorsFactory).setLoadErrorHandlingPolicy(bandwidthMeter).setContinueLoadingCheckIntervalBytes(1048576).createMediaSource(MediaItem.fromUri(Video));
+                player.prepare(videoSource);
                 simpleExoPlayerView.setPlayer(player);
-                player.d(true);
+                player.setPlayWhenReady(true);
                 titleText.setText(playlist.get(currentIndex).DISPLAY_NAME);
-                player.D(currentIndex);
+                player.seekTo(currentIndex);
 
 
 
@@ -837,7 +773,7 @@ public class VideoPlayerActivity extends h implements View.OnClickListener {
                 // The "start" preference flips on each press. true selects mode 0 and enables
                 // prev/next, false selects mode 1 and makes them unclickable.
                 repeatButton.setImageResource(R.drawable.repeat);
-                player.o(0);
+                player.setRepeatMode(0);
                 nextButton.setImageResource(R.drawable.next);
                 prevButton.setImageResource(R.drawable.previous);
                 nextButton.setClickable(true);
@@ -847,7 +783,7 @@ public class VideoPlayerActivity extends h implements View.OnClickListener {
             }
             else{
                 repeatButton.setImageResource(R.drawable.repeatone);
-                player.o(1);
+                player.setRepeatMode(1);
                 nextButton.setImageResource(R.drawable.next1);
                 prevButton.setImageResource(R.drawable.previous1);
                 prevButton.setClickable(false);
@@ -869,10 +805,10 @@ public class VideoPlayerActivity extends h implements View.OnClickListener {
             }
 
         }else if (v == equalizerButton) {
-            int id = player.u;
+            int id = player.getAudioSessionId();
             Log.v("sessionId",""+id);
-            // The id read from player.u is logged as sessionId. 0 shows a toast and the equalizer
-            // fragment is not added.
+            // The id read from getAudioSessionId() is logged as sessionId. 0 shows a toast and the
+            // equalizer fragment is not added.
             if (id==0) {
 
                 Toast.makeText(VideoPlayerActivity.this, "No Sound", Toast.LENGTH_SHORT).show();
@@ -881,24 +817,20 @@ public class VideoPlayerActivity extends h implements View.OnClickListener {
 
 
                 String equalizerTag = d.c.a.a_2.C0;
-                d.c.a.a_2.F0 = b.i.c.a_2.b(this, R.color.purple);
-                d.c.a.a_2.D0 = b.i.c.a_2.b(this, R.color.white);
-                b.i.c.a_2.b(this, R.color.playingCardColor);
-                b.i.c.a_2.b(this, R.color.black);
-                d.c.a.a_2.E0 = b.i.c.a_2.b(this, R.color.secondaryColor);
+                d.c.a.a_2.F0 = ContextCompat.getColor(this, R.color.purple);
+                d.c.a.a_2.D0 = ContextCompat.getColor(this, R.color.white);
+                ContextCompat.getColor(this, R.color.playingCardColor);
+                ContextCompat.getColor(this, R.color.black);
+                d.c.a.a_2.E0 = ContextCompat.getColor(this, R.color.secondaryColor);
                 Bundle arguments = new Bundle();
                 // The equalizer fragment gets the id under "audio_session_id" and is added with
                 // tag "eq".
                 arguments.putInt("audio_session_id", id);
                 d.c.a.a_2 equalizerFragment = new d.c.a.a_2();
-                equalizerFragment.X(arguments);
+                equalizerFragment.setArguments(arguments);
 
-                j fragmentManager = r();
-                equalizerFragment.m0 = false;
-                equalizerFragment.n0 = true;
-                b.m.a.a_2 transaction = new b.m.a.a_2((k) fragmentManager);
-                transaction.b(equalizerFragment, "eq");
-                transaction.f(false);
+                FragmentManager fragmentManager = getSupportFragmentManager();
+                equalizerFragment.show(fragmentManager, "eq");
 
             }
 
@@ -974,17 +906,14 @@ public class VideoPlayerActivity extends h implements View.OnClickListener {
         if (requestCode != 2084) {
             super.onActivityResult(requestCode, resultCode, data);
         } else {
-            g_2.a_2 builder =
-                    new g_2.a_2(VideoPlayerActivity.this);
+            AlertDialog.Builder builder =
+                    new AlertDialog.Builder(VideoPlayerActivity.this);
 
-            AlertController.b_2 params = builder.a;
-            params.d = "Need Permissions";
-            params.f = "This app needs permission to use this feature. You can grant them in app settings.";
-            params.g = "GO TO SETTINGS";
-            params.h = (dialog, which) -> requestOverlayPermission(dialog);
-            params.i = "Cancel";
-            params.j = (dialog, which) -> dialog.cancel();
-            builder.a().show();
+            builder.setTitle("Need Permissions");
+            builder.setMessage("This app needs permission to use this feature. You can grant them in app settings.");
+            builder.setPositiveButton("GO TO SETTINGS", (dialog, which) -> requestOverlayPermission(dialog));
+            builder.setNegativeButton("Cancel", (dialog, which) -> dialog.cancel());
+            builder.create().show();
 
             finish();
         }
@@ -1044,10 +973,9 @@ public class VideoPlayerActivity extends h implements View.OnClickListener {
         // last_speed, which seeds both the label and the next dialog.
         float speedFloat = (float) newSpeed / 100;
         speedLabel.setText(String.format("%sX", speedFloat));
-        playbackParams = new k0(speedFloat, 1.0f,false);
-        player.N();
-        k0 parameters = playbackParams == null ? k0.e : playbackParams;
-        player.c.f.q.b(4, parameters).sendToTarget();
+        playbackParams = new PlaybackParameters(speedFloat, 1.0f);
+        PlaybackParameters parameters = playbackParams == null ? PlaybackParameters.DEFAULT : playbackParams;
+        player.setPlaybackParameters(parameters);
         SharedData.getInstance(getApplicationContext())
                 .preferences
                 .edit()

@@ -1,0 +1,11 @@
+// Stand-in for the Google Mobile Ads SDK.
+package com.google.android.gms.ads;
+
+public abstract class AdListener {
+    public void onAdFailedToLoad(LoadAdError error) {
+    }
+
+    // Called when an ad has loaded.
+    public void e() {
+    }
+}

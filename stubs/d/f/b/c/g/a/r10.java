@@ -1,0 +1,5 @@
+// Stand-in for the Google Mobile Ads SDK.
+package d.f.b.c.g.a;
+
+public class r10 {
+}
