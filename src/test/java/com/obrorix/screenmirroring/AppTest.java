@@ -10,6 +10,7 @@ import android.view.View;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.unity3d.ads.UnityAds;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -33,6 +34,12 @@ public abstract class AppTest {
         UnityAds.listeners.clear();
         SharedData.instance = null;
         MyApplication.appPreferences = SharedData.getInstance(RuntimeEnvironment.getApplication());
+    }
+
+    // ButterKnife takes the next click only once the looper has run: leave none pending.
+    @After
+    public void runPosted() {
+        idle();
     }
 
     public static void idle() {
