@@ -752,7 +752,7 @@ public class VideoPlayerActivity extends AppCompatActivity implements View.OnCli
 
             // The dialog counter is the speed in percent, seeded from the saved speed. A saved
             // 1.25 starts the counter at 125.
-            speedCounter = new AtomicInteger((int) (SharedData.getInstance(this).preferences.getFloat("last_speed", 1f) * 100));
+            speedCounter = new AtomicInteger(Math.round(SharedData.getInstance(this).preferences.getFloat("last_speed", 1f) * 100));
             dialogSpeedText.setText(Integer.toString(speedCounter.get()));
 
             speedDown.setOnClickListener((View v1) -> decreaseSpeed(speedCounter));
