@@ -29,9 +29,11 @@ public class InterstitialAdCallback extends FullScreenContentCallback {
 
     @Override
     public void onAdFailedToShowFullScreenContent(final AdError adError) {
-        // Only the ad is cleared here. The pending action is not run and no new ad is requested.
+        // As on a dismissal, the pending action runs and the next ad is requested.
         Log.d("----ADMOB loaded", "The ad... failed to show.");
+        navigationActivity.performMenuAction();
         // Reset the interstitial ad variable
         navigationActivity.interstitialAd = null;
+        navigationActivity.loadInterstitialAd();
     }
 }

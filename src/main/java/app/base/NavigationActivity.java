@@ -115,6 +115,12 @@ public class NavigationActivity extends AppCompatActivity {
      * Set by shouldShowAd and cleared 1500 ms later by a posted callback.
      */
     public boolean adCooldown = false;
+    /**
+     * Failed ad loads of this screen, of every kind. Only the first MAX_AD_RETRIES are tried
+     * again, so a screen that is offline or gets no ad stops asking.
+     */
+    public static final int MAX_AD_RETRIES = 3;
+    public int failedAdLoads = 0;
 
     //  Checking storage Permissions
     public boolean checkStoragePermission() {
@@ -160,8 +166,8 @@ public class NavigationActivity extends AppCompatActivity {
     }
 
     /**
-     * The banner stays as it is until a result arrives. On failure it is hidden and the same view
-     * is requested again.
+     * The banner stays as it is until a result arrives. On failure it is hidden and, while the
+     * screen has retries left, the same view is requested again.
      */
     public void loadBannerAd(final AdView adView) {
         AdRequest adRequest = new AdRequest.Builder().build();
@@ -170,7 +176,7 @@ public class NavigationActivity extends AppCompatActivity {
             public void onAdFailedToLoad(final LoadAdError loadAdError) {
                 adView.setVisibility(View.GONE);
                 // Each retry builds a new request and sets a new listener on the same view.
-                loadBannerAd(adView);
+                if (failedAdLoads++ < MAX_AD_RETRIES) loadBannerAd(adView);
             }
 
             @Override
@@ -192,8 +198,8 @@ public class NavigationActivity extends AppCompatActivity {
                 Log.i("----ADMOB loaded", loadAdError.b);
                 Log.d("----ADMOB loaded", "the ad ... error fail to load ");
                 interstitialAd = null;
-                // A failed load clears the field and starts another load at once.
-                loadInterstitialAd();
+                // A failed load clears the field and, while retries are left, starts another load.
+                if (failedAdLoads++ < MAX_AD_RETRIES) loadInterstitialAd();
 
             }
 
@@ -239,9 +245,9 @@ public class NavigationActivity extends AppCompatActivity {
         AdListener adListener = new AdListener() {
             @Override
             public void onAdFailedToLoad(final LoadAdError loadAdError) {
-                // A failure calls this method again with the same container, which builds a
-                // completely new loader.
-                loadNativeAd(container);
+                // While retries are left, a failure calls this method again with the same
+                // container, which builds a completely new loader.
+                if (failedAdLoads++ < MAX_AD_RETRIES) loadNativeAd(container);
             }
 
             @Override
@@ -307,7 +313,7 @@ public class NavigationActivity extends AppCompatActivity {
             public void onAdFailedToLoad(final LoadAdError loadAdError) {
                 // The retry passes the same three views, so the placeholder swap still happens on
                 // a later success.
-                loadNativeAdWithIcon(container, iconCV, iconImage);
+                if (failedAdLoads++ < MAX_AD_RETRIES) loadNativeAdWithIcon(container, iconCV, iconImage);
             }
 
             @Override
@@ -422,7 +428,7 @@ public class NavigationActivity extends AppCompatActivity {
         AdListener adListener = new AdListener() {
             @Override
             public void onAdFailedToLoad(final LoadAdError loadAdError) {
-                loadNativeAdStep(container, iconCV);
+                if (failedAdLoads++ < MAX_AD_RETRIES) loadNativeAdStep(container, iconCV);
             }
 
             @Override

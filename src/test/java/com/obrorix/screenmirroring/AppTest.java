@@ -7,7 +7,7 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 
-import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.AdRequest;
 import com.unity3d.ads.UnityAds;
 
 import org.junit.After;
@@ -29,7 +29,7 @@ public abstract class AppTest {
     @Before
     public void freshProcess() {
         // Static state outlives Robolectric's application between tests; a process would not.
-        InterstitialAd.fill = true;
+        AdRequest.fill = true;
         UnityAds.fill = true;
         UnityAds.listeners.clear();
         SharedData.instance = null;

@@ -11,12 +11,16 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.net.ConnectivityManager;
+import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.AdRequest;
 import com.obrorix.screenmirroring.dashboard.AlbumActivity;
 import com.obrorix.screenmirroring.dashboard.HomeScreenActivity;
 import com.obrorix.screenmirroring.dashboard.ImagesFolderActivity;
+import com.obrorix.screenmirroring.dashboard.InformationActivity;
 import com.obrorix.screenmirroring.dashboard.MainActivity;
 import com.obrorix.screenmirroring.dashboard.ScreenMirroringActivity;
 import com.obrorix.screenmirroring.dashboard.SelectTVBrandActivity;
@@ -26,7 +30,11 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLog;
+import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
+
+import app.base.InterstitialAdCallback;
+import app.base.NavigationActivity;
 
 public class MainMenuTest extends AppTest {
 
@@ -150,5 +158,28 @@ public class MainMenuTest extends AppTest {
         home.interstitialAd = null;
         screenCast.performClick();
         assertEquals(ScreenMirroringActivity.class.getName(), opened(home));
+
+        // An ad that fails to show still lets the screen open, and a new ad is requested.
+        home.pendingAction = NavigationActivity.MenuAction.CHROME_CAST;
+        new InterstitialAdCallback(home).onAdFailedToShowFullScreenContent(new AdError());
+        assertEquals(SelectTVBrandActivity.class.getName(), opened(home));
+        idle();
+        assertNotNull(home.interstitialAd);
+    }
+
+    @Test
+    public void adLoadsWithoutFillAreRetriedOnlyAFewTimes() {
+        // Banner, interstitial and the three native loaders all fail: each screen stops asking.
+        AdRequest.fill = false;
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).create().get();
+        Robolectric.buildActivity(InformationActivity.class).create();
+        ShadowLooper looper = shadowOf(Looper.getMainLooper());
+        for (int i = 0; i < 100 && !looper.isIdle(); i++) {
+            looper.runOneTask();
+        }
+        boolean quiet = looper.isIdle();
+        AdRequest.fill = true;
+        assertTrue(quiet);
+        assertEquals(View.GONE, main.adView.getVisibility());
     }
 }

@@ -5,7 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.AdRequest;
 import com.obrorix.screenmirroring.dashboard.MainActivity;
 import com.obrorix.screenmirroring.dashboard.SplashScreenActivity;
 import com.unity3d.ads.UnityAds;
@@ -35,7 +35,7 @@ public class SplashTest extends AppTest {
 
     @Test
     public void withoutAdMobAdTheUnityAdShowsAndItsFirstFinishOpensMainScreen() {
-        InterstitialAd.fill = false;
+        AdRequest.fill = false;
         SplashScreenActivity splash = launch();
         idleFor(4100);
         assertMainOpened(splash);
@@ -49,7 +49,7 @@ public class SplashTest extends AppTest {
 
     @Test
     public void withNeitherAdTheReloadOpensMainScreenFourSecondsLater() {
-        InterstitialAd.fill = false;
+        AdRequest.fill = false;
         UnityAds.fill = false;
         SplashScreenActivity splash = launch();
         idleFor(4100);
@@ -62,9 +62,9 @@ public class SplashTest extends AppTest {
     @Test
     public void reloadShowsTheInterstitialWhenOneHasArrived() {
         UnityAds.fill = false;
-        InterstitialAd.fill = false;
+        AdRequest.fill = false;
         SplashScreenActivity splash = launch();
-        InterstitialAd.fill = true;
+        AdRequest.fill = true;
         idleFor(4100);
         // The reload's ad has arrived: the reload task shows it, and its dismissal opens the main screen.
         assertTrue(splash.interstitialAd2 != null);

@@ -24,7 +24,14 @@ public class AdView extends FrameLayout {
     }
 
     public void loadAd(AdRequest request) {
+        boolean fill = AdRequest.fill;
         new Handler(Looper.getMainLooper()).post(() -> {
+            if (!fill) {
+                if (listener != null) {
+                    listener.onAdFailedToLoad(new LoadAdError());
+                }
+                return;
+            }
             if (getChildCount() == 0) {
                 TextView text = new TextView(getContext());
                 text.setText("Test banner");

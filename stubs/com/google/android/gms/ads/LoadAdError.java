@@ -2,5 +2,5 @@
 package com.google.android.gms.ads;
 
 public class LoadAdError {
-    public String b;
+    public String b = "No fill.";
 }

@@ -8,16 +8,20 @@ import android.os.Looper;
 
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.FullScreenContentCallback;
+import com.google.android.gms.ads.LoadAdError;
 
 public class InterstitialAd {
-    // For tests only: false leaves every load unanswered, as a network with no ad to give.
-    public static boolean fill = true;
     private FullScreenContentCallback callback;
 
     public static void load(Context context, String adUnitId, AdRequest request, InterstitialAdLoadCallback callback) {
-        if (fill) {
-            new Handler(Looper.getMainLooper()).post(() -> callback.onAdLoaded(new InterstitialAd()));
-        }
+        boolean fill = AdRequest.fill;
+        new Handler(Looper.getMainLooper()).post(() -> {
+            if (fill) {
+                callback.onAdLoaded(new InterstitialAd());
+            } else {
+                callback.onAdFailedToLoad(new LoadAdError());
+            }
+        });
     }
 
     public void setFullScreenContentCallback(FullScreenContentCallback callback) {

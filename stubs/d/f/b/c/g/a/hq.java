@@ -5,6 +5,9 @@ import android.os.Handler;
 import android.os.Looper;
 import android.os.RemoteException;
 
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.LoadAdError;
+
 // Native ad loader.
 public class hq {
     private final iq loader;
@@ -13,9 +16,16 @@ public class hq {
         this.loader = loader;
     }
 
-    // Answers the load once with a test ad.
+    // Answers the load once with a test ad, or with no fill.
     public void Z(vp request) throws RemoteException {
+        boolean fill = AdRequest.fill;
         new Handler(Looper.getMainLooper()).post(() -> {
+            if (!fill) {
+                if (loader.adListener != null) {
+                    loader.adListener.listener.onAdFailedToLoad(new LoadAdError());
+                }
+                return;
+            }
             if (loader.nativeListener != null) {
                 loader.nativeListener.listener.onNativeAdLoaded(new t40());
             }
