@@ -8,6 +8,7 @@ import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.media.AudioManager;
 import android.media.audiofx.Equalizer;
+import android.net.Uri;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.ImageView;
@@ -18,6 +19,8 @@ import androidx.fragment.app.DialogFragment;
 
 import com.google.android.exoplayer2.C;
 import com.google.android.exoplayer2.Player;
+import com.google.android.exoplayer2.SimpleExoPlayer;
+import com.google.android.exoplayer2.analytics.AnalyticsListener;
 import com.obrorix.screenmirroring.dashboard.VideoPlayerActivity;
 import com.obrorix.screenmirroring.model.VideoItem;
 
@@ -40,6 +43,7 @@ import java.nio.ByteBuffer;
 import java.nio.ByteOrder;
 import java.util.ArrayList;
 import java.util.Optional;
+import java.util.concurrent.atomic.AtomicBoolean;
 
 import app.mirror.core.prefs.SharedData;
 
@@ -80,6 +84,18 @@ public class VideoPlayerTest extends AppTest {
         assertEquals(name, a.titleText.getText().toString());
     }
 
+    // Set once the player is released.
+    static AtomicBoolean released(SimpleExoPlayer player) {
+        AtomicBoolean released = new AtomicBoolean();
+        player.addAnalyticsListener(new AnalyticsListener() {
+            @Override
+            public void onPlayerReleased(EventTime eventTime) {
+                released.set(true);
+            }
+        });
+        return released;
+    }
+
     static int icon(ImageView view) {
         return shadowOf(view.getDrawable()).getCreatedFromResId();
     }
@@ -106,12 +122,30 @@ public class VideoPlayerTest extends AppTest {
     }
 
     @Test
+    public void opensOnAUriWithoutAList() throws IOException {
+        Uri uri = Uri.fromFile(new File(video("a")));
+        Intent intent = new Intent(Intent.ACTION_VIEW, uri, RuntimeEnvironment.getApplication(), VideoPlayerActivity.class);
+        VideoPlayerActivity a = Robolectric.buildActivity(VideoPlayerActivity.class, intent).setup().get();
+        assertEquals(uri, a.player.getCurrentMediaItem().playbackProperties.uri);
+        assertEquals("a.wav", a.titleText.getText().toString());
+        tap(a.prevButton);
+        assertEquals(uri, a.player.getCurrentMediaItem().playbackProperties.uri);
+        assertEquals("a.wav", a.titleText.getText().toString());
+    }
+
+    @Test
     public void nextPastLastClosesAndPreviousBeforeFirstReplaysFirst() throws IOException {
         VideoPlayerActivity a = open(1);
+        AtomicBoolean first = released(a.player);
         tap(a.nextButton);
         assertPlays(a, "c");
+        assertTrue(first.get());
+        AtomicBoolean last = released(a.player);
         tap(a.nextButton);
         assertTrue(a.isFinishing());
+        controller.destroy();
+        idle();
+        assertTrue(last.get());
 
         a = open(0);
         tap(a.prevButton);
@@ -225,7 +259,7 @@ public class VideoPlayerTest extends AppTest {
 
     @Test
     public void horizontalDragSeeks() throws IOException, InterruptedException {
-        VideoPlayerActivity a = open(0);
+        VideoPlayerActivity a = open(2);
         for (int i = 0; i < 500 && a.player.getDuration() == C.TIME_UNSET; i++) {
             Thread.sleep(10);
             idle();
@@ -233,11 +267,20 @@ public class VideoPlayerTest extends AppTest {
         long start = a.player.getCurrentPosition();
         VideoPlayerActivity.PlayerGestureListener g = a.new PlayerGestureListener();
         // A quarter of the width to the right: a quarter of 100 s.
-        drag(g, down(g, 100, 200), a.simpleExoPlayerView.getWidth() / 4f, 0);
+        MotionEvent down = down(g, 100, 200);
+        drag(g, down, a.simpleExoPlayerView.getWidth() / 4f, 0);
         assertEquals(View.VISIBLE, a.fastForwardBox.getVisibility());
         assertEquals("+25s", a.fastForwardText.getText().toString());
         assertEquals("00:25/02:00", a.fastForwardTargetText.getText().toString() + a.fastForwardTotalText.getText());
         assertEquals(start + 25000, a.player.getCurrentPosition());
+        // The same drag on to half the width: half of 100 s from where it began.
+        drag(g, down, a.simpleExoPlayerView.getWidth() / 2f, 0);
+        assertEquals("+50s", a.fastForwardText.getText().toString());
+        assertEquals(start + 50000, a.player.getCurrentPosition());
+        // The seeks leave the third video where it is.
+        idle();
+        assertPlays(a, "c");
+        assertEquals(2, a.currentIndex);
     }
 
     @Test
@@ -267,6 +310,14 @@ public class VideoPlayerTest extends AppTest {
         assertEquals(0.75f, a.getWindow().getAttributes().screenBrightness, 0);
         assertEquals(0.75f, prefs("last_brightness"), 0);
         assertEquals(0.75f, open(0).getWindow().getAttributes().screenBrightness, 0);
+
+        // In landscape too, the whole left half of the view sets brightness.
+        RuntimeEnvironment.setQualifiers("+land");
+        a = open(0);
+        g = a.new PlayerGestureListener();
+        drag(g, down(g, a.simpleExoPlayerView.getWidth() / 2f - 10, 100), 0, -10);
+        assertEquals(View.VISIBLE, a.brightnessBox.getVisibility());
+        assertEquals(View.GONE, a.volumeBox.getVisibility());
     }
 
     @Test
@@ -275,6 +326,7 @@ public class VideoPlayerTest extends AppTest {
         tap(a.backButton);
         assertEquals(Player.STATE_IDLE, a.player.getPlaybackState());
         assertTrue(a.isFinishing());
+        controller.destroy();
     }
 
     @Test

@@ -61,6 +61,7 @@ import com.obrorix.screenmirroring.model.VideoItem;
 import app.mirror.core.player.PlayerTimerTask;
 import app.mirror.core.prefs.SharedData;
 
+import java.util.Collections;
 import java.util.List;
 import java.util.Timer;
 import java.util.concurrent.atomic.AtomicInteger;
@@ -136,11 +137,17 @@ public class VideoPlayerActivity extends AppCompatActivity implements View.OnCli
         prevButton = findViewById(R.id.prev);
 
         // position defaults to 0. playlist and videoList refer to the same list, and videoCount is
-        // fixed here for the next/prev bounds.
+        // fixed here for the next/prev bounds. Opened on a URI alone, the playlist is that one
+        // item, and videoList stays null.
         currentIndex = getIntent().getIntExtra("position",0);
         videoList = (List<VideoItem>)getIntent().getSerializableExtra("list");
         playlist = videoList;
-        videoCount = videoList.size();
+        if (videoList == null) {
+            VideoItem item = new VideoItem();
+            item.setDATA(String.valueOf(getIntent().getData()));
+            playlist = Collections.singletonList(item);
+        }
+        videoCount = playlist.size();
         audioManager = (AudioManager) getSystemService(Context.AUDIO_SERVICE);
 
         // Starting in portrait forces sensor landscape.
@@ -174,7 +181,7 @@ public class VideoPlayerActivity extends AppCompatActivity implements View.OnCli
 
         DefaultExtractorsFactory extractorsFactory = new DefaultExtractorsFactory();
 
-        Uri Video = Uri.parse(videoList.get(currentIndex).getDATA());
+        Uri Video = Uri.parse(playlist.get(currentIndex).getDATA());
 
         ProgressiveMediaSource videoSource = new ProgressiveMediaSource.Factory(dataSourceFactory, extractorsFactory).setLoadErrorHandlingPolicy(bandwidthMeter).setContinueLoadingCheckIntervalBytes(1048576).createMediaSource(MediaItem.fromUri(Video));
 
@@ -233,10 +240,12 @@ public class VideoPlayerActivity extends AppCompatActivity implements View.OnCli
                 } else {
                     result = "";
                 }
+                if (cursor != null) cursor.close();
             } else {
                 result = "";
             }
             titleText.setText(result);
+            playlist.get(0).DISPLAY_NAME = result;
         }
 
         Player.EventListener eventListener = new Player.EventListener() {
@@ -294,9 +303,10 @@ public class VideoPlayerActivity extends AppCompatActivity implements View.OnCli
 
             @Override
             public void onPositionDiscontinuity(int reason) {
-                int newIndex = player.getCurrentWindowIndex();
-                // The title changes only when the index really moved, so repeated callbacks for
-                // the same item leave it alone.
+                // The player holds only the current item, so its window index counts from
+                // currentIndex. The title changes only when the index really moved, so repeated
+                // callbacks for the same item leave it alone.
+                int newIndex = currentIndex + player.getCurrentWindowIndex();
                 if(newIndex != currentIndex){
                     currentIndex = newIndex;
                     titleText.setText(videoList.get(newIndex).DISPLAY_NAME);
@@ -406,6 +416,7 @@ public class VideoPlayerActivity extends AppCompatActivity implements View.OnCli
         public boolean isRightSide;
         public boolean scrollStart;
         public boolean isHorizontalScroll;
+        public long startPosition;
 
         @Override
         public boolean onDown(MotionEvent e) {
@@ -431,8 +442,8 @@ public class VideoPlayerActivity extends AppCompatActivity implements View.OnCli
             // sets an absolute change from the baseline. offsetY is positive for an upward drag.
             float offsetY = e1.getY() - e2.getY();
             float offsetX = e1.getX() - e2.getX();
-            // The side test compares the start x against half of screenSize. With screenSize 1080,
-            // a start beyond x = 540 counts as the right side.
+            // The side test compares the start x against half of the view's width. With a width of
+            // 2340, a start beyond x = 1170 counts as the right side.
             float mOldX = e1.getX();
 
 
@@ -448,7 +459,7 @@ public class VideoPlayerActivity extends AppCompatActivity implements View.OnCli
                     isHorizontalScroll = false;
                 }
                 // 判定是否在屏幕左右两边
-                if (mOldX > screenSize * 0.5f) {
+                if (mOldX > simpleExoPlayerView.getWidth() * 0.5f) {
                     // 右边
                     isRightSide = true;
                 } else {
@@ -457,6 +468,8 @@ public class VideoPlayerActivity extends AppCompatActivity implements View.OnCli
                 }
                 // 已经判断完一次方向后就不变了
                 scrollStart = false;
+                // Seeks count from the position at the gesture's start, as the offsets do.
+                startPosition = player.getCurrentPosition();
             }
             float percent;
             if (!isHorizontalScroll) {
@@ -472,7 +485,7 @@ public class VideoPlayerActivity extends AppCompatActivity implements View.OnCli
                 if (isHorizontalScroll) {
                     long totalTimeDuration = 100000L;
 
-                    long currentPosition = player.getCurrentPosition();
+                    long currentPosition = startPosition;
                     long duration = player.getDuration();
                     // The seek window is 100000 ms (100 s) across the full view width, or the time
                     // left if that is less. With a 2000 px view, dragging 500 px right gives
@@ -644,7 +657,7 @@ public class VideoPlayerActivity extends AppCompatActivity implements View.OnCli
             // stopped and the activity finishes, and the index stays one past the end.
             currentIndex++;
             if(currentIndex < videoCount){
-                player.stop(false);
+                player.release();
                 // Each change of item builds a new player and source in the same way as onCreate.
                 // The listener registered in onCreate is on the first player only, so the title
                 // here is set directly.
@@ -673,7 +686,7 @@ public class VideoPlayerActivity extends AppCompatActivity implements View.OnCli
             // Stepping back from the first item clamps to 0 and replays the first video.
             currentIndex--;
             if(currentIndex < 0) {
-                player.stop(false);
+                player.release();
                 currentIndex = 0;
                 player = new SimpleExoPlayer.Builder(this, new DefaultRenderersFactory(getBaseContext())).setTrackSelector(new DefaultTrackSelector(this)).setLoadControl(new DefaultLoadControl()).build();
                 DefaultDataSourceFactory dataSourceFactory = new DefaultDataSourceFactory(getBaseContext(), Util.getUserAgent(getBaseContext(), getBaseContext().getString(R.string.app_name)));
@@ -690,7 +703,7 @@ public class VideoPlayerActivity extends AppCompatActivity implements View.OnCli
             }
             else{
 
-                player.stop(false);
+                player.release();
 
                 player = new SimpleExoPlayer.Builder(this, new DefaultRenderersFactory(getBaseContext())).setTrackSelector(new DefaultTrackSelector(this)).setLoadControl(new DefaultLoadControl()).build();
                 DefaultDataSourceFactory dataSourceFactory = new DefaultDataSourceFactory(getBaseContext(), Util.getUserAgent(getBaseContext(), getBaseContext().getString(R.string.app_name)));
@@ -860,6 +873,7 @@ public class VideoPlayerActivity extends AppCompatActivity implements View.OnCli
         if (progressTimer != null) {
             progressTimer.cancel();
         }
+        player.release();
     }
     @Override
     public void onConfigurationChanged(Configuration newConfig) {
