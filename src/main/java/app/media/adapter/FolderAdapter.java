@@ -70,6 +70,7 @@ public class FolderAdapter extends RecyclerView.Adapter {
             folder.setThumbnail(cursor.getString(3));
             folderList1.add(folder);
         }
+        cursor.close();
         // This keeps only the thumbnails of the folder bound most recently.
         cachedFolders = folderList1;
 

@@ -22,6 +22,8 @@ import java.util.Map;
 public class FakeMediaStore extends ContentProvider {
     public final List<Map<String, Object>> images = new ArrayList<>();
     public final List<Map<String, Object>> videos = new ArrayList<>();
+    // Every cursor handed out, so that a test can see that each was closed.
+    public final List<Cursor> cursors = new ArrayList<>();
 
     public static FakeMediaStore register() {
         return Robolectric.setupContentProvider(FakeMediaStore.class, "media");
@@ -67,6 +69,7 @@ public class FakeMediaStore extends ContentProvider {
             }
             cursor.addRow(values);
         }
+        cursors.add(cursor);
         return cursor;
     }
 

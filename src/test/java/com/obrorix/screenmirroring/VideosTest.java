@@ -2,12 +2,14 @@ package com.obrorix.screenmirroring;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
 import static com.obrorix.screenmirroring.GalleryTest.glideModel;
 import static com.obrorix.screenmirroring.GalleryTest.item;
 import static com.obrorix.screenmirroring.GalleryTest.pullToRefresh;
 import static com.obrorix.screenmirroring.GalleryTest.texts;
 
 import android.content.Intent;
+import android.database.Cursor;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -21,6 +23,7 @@ import com.obrorix.screenmirroring.model.VideoItem;
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -64,6 +67,17 @@ public class VideosTest extends AppTest {
         assertEquals(Arrays.asList("01:02:05", "01:05", ""), texts(grid, R.id.durationOfVideo));
         assertEquals(Arrays.asList("2.99 GB", "1.99 KB", "1.5 MB"), map(list.videoItems, VideoItem::getSIZE));
         assertEquals(Arrays.asList("2023-11-16", "2023-11-15", "2023-11-14"), map(list.videoItems, VideoItem::getDATE));
+        // The folder tiles' and the list's queries are all closed.
+        for (Cursor cursor : store.cursors) assertTrue(cursor.isClosed());
+
+        // Spaces before, between or after the words of a folder's name are passed over.
+        String[][] names = {{" clips", "Clips"}, {"my  clips ", "My Clips"}, {"", ""}};
+        for (String[] name : names) {
+            Intent intent = new Intent(RuntimeEnvironment.getApplication(), ImageListActivity.class)
+                    .putExtra("id", "b2").putExtra("name", name[0]);
+            list = Robolectric.buildActivity(ImageListActivity.class, intent).setup().get();
+            assertEquals(name[1], list.albumNameTextView.getText().toString());
+        }
     }
 
     @Test

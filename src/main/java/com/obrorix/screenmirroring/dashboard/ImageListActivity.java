@@ -63,10 +63,13 @@ public class ImageListActivity extends NavigationActivity {
         this.albumId2 = getIntent().getStringExtra("id");
         this.albumName2 = getIntent().getStringExtra("name");
         // Capitalizes each word, so "my album" becomes " My Album", and trim then removes the
-        // leading space.
+        // leading space. The empty words that a leading space or two spaces in a row give are
+        // passed over.
         String str = "";
         for (String str2 : this.albumName2.split("\\s")) {
-            str = str + " " + str2.substring(0, 1).toUpperCase() + str2.substring(1);
+            if (!str2.isEmpty()) {
+                str = str + " " + str2.substring(0, 1).toUpperCase() + str2.substring(1);
+            }
         }
         String trim = str.trim();
         this.albumNameTextView.setText(trim);
@@ -129,6 +132,7 @@ public class ImageListActivity extends NavigationActivity {
             videoItem.setDURATION(str3);
             arrayList.add(videoItem);
         }
+        cursor.close();
         this.videoItems = arrayList;
         VideoAdapter videoAdapter = new VideoAdapter((ArrayList) arrayList);
         this.videoAdapter = videoAdapter;
