@@ -92,4 +92,11 @@ public class ProgressRunningActivity extends NavigationActivity {
         progressHandler.postDelayed(new StepThreeRunnable(ProgressRunningActivity.this), 6000);
         progressHandler.postDelayed(new StepFourRunnable(ProgressRunningActivity.this), 8000);
     }
+
+    @Override
+    public void onDestroy() {
+        // Steps still pending when the screen closes are dropped.
+        progressHandler.removeCallbacksAndMessages(null);
+        super.onDestroy();
+    }
 }

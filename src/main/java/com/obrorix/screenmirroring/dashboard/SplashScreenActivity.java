@@ -118,4 +118,11 @@ public class SplashScreenActivity extends NavigationActivity {
         }, 4000);
     }
 
+    @Override
+    public void onDestroy() {
+        // The 4 s check and the reload task still pending when the splash closes are dropped.
+        handler.removeCallbacksAndMessages(null);
+        super.onDestroy();
+    }
+
 }
