@@ -16,7 +16,7 @@ public class InterstitialAdCallback extends FullScreenContentCallback {
     }
 
     @Override
-    public void a() {
+    public void onAdDismissedFullScreenContent() {
         // The pending action runs first, then the used ad is cleared and the next one is
         // requested.
         Log.d("----ADMOB loaded", "The ad ...was dismissed.");

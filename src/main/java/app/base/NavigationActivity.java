@@ -65,8 +65,6 @@ import d.f.b.c.g.a.iq;
 import d.f.b.c.g.a.kn;
 import d.f.b.c.g.a.lm;
 import d.f.b.c.g.a.r10;
-import d.f.b.c.g.a.s40;
-import d.f.b.c.g.a.t40;
 import d.f.b.c.g.a.u40;
 import d.f.b.c.g.a.up;
 import d.f.b.c.g.a.vp;
@@ -180,7 +178,7 @@ public class NavigationActivity extends AppCompatActivity {
             }
 
             @Override
-            public void e() {
+            public void onAdLoaded() {
                 adView.setVisibility(View.VISIBLE);
             }
         });
@@ -195,7 +193,7 @@ public class NavigationActivity extends AppCompatActivity {
         InterstitialAd.load(NavigationActivity.this, getString(R.string.INTERSTITIAL_AD_ID), adRequest, new InterstitialAdLoadCallback() {
             @Override
             public void onAdFailedToLoad(final LoadAdError loadAdError) {
-                Log.i("----ADMOB loaded", loadAdError.b);
+                Log.i("----ADMOB loaded", loadAdError.getMessage());
                 Log.d("----ADMOB loaded", "the ad ... error fail to load ");
                 interstitialAd = null;
                 // A failed load clears the field and, while retries are left, starts another load.
@@ -251,7 +249,7 @@ public class NavigationActivity extends AppCompatActivity {
             }
 
             @Override
-            public void e() {
+            public void onAdLoaded() {
                 container.setVisibility(View.VISIBLE);
             }
         };
@@ -317,7 +315,7 @@ public class NavigationActivity extends AppCompatActivity {
             }
 
             @Override
-            public void e() {
+            public void onAdLoaded() {
                 iconImage.setVisibility(View.GONE);
                 iconCV.setVisibility(View.VISIBLE);
                 container.setVisibility(View.VISIBLE);
@@ -378,38 +376,38 @@ public class NavigationActivity extends AppCompatActivity {
                 adView.setStoreView(adView.findViewById(R.id.ad_store));
                 adView.setAdvertiserView(adView.findViewById(R.id.ad_advertiser));
 
-                ((TextView) adView.getHeadlineView()).setText(unifiedNativeAd.d());
-                ((TextView) adView.getBodyView()).setText(unifiedNativeAd.b());
-                ((TextView) adView.getCallToActionView()).setText(unifiedNativeAd.c());
+                ((TextView) adView.getHeadlineView()).setText(unifiedNativeAd.getHeadline());
+                ((TextView) adView.getBodyView()).setText(unifiedNativeAd.getBody());
+                ((TextView) adView.getCallToActionView()).setText(unifiedNativeAd.getCallToAction());
 
                 // The remaining assets may be missing, so they are checked before display.
-                s40 icon = ((t40) unifiedNativeAd).c;
+                NativeAd.Image icon = unifiedNativeAd.getIcon();
 
                 if (icon == null) {
                     adView.getIconView().setVisibility(View.GONE);
                 } else {
-                    ((ImageView) adView.getIconView()).setImageDrawable(icon.b);
+                    ((ImageView) adView.getIconView()).setImageDrawable(icon.getDrawable());
                     adView.getIconView().setVisibility(View.VISIBLE);
                 }
 
-                if (unifiedNativeAd.f() == null) {
+                if (unifiedNativeAd.getStore() == null) {
                     adView.getStoreView().setVisibility(View.GONE);
                 } else {
                     adView.getStoreView().setVisibility(View.VISIBLE);
-                    ((TextView) adView.getStoreView()).setText(unifiedNativeAd.f());
+                    ((TextView) adView.getStoreView()).setText(unifiedNativeAd.getStore());
                 }
 
-                if (unifiedNativeAd.e() == null) {
+                if (unifiedNativeAd.getStarRating() == null) {
                     adView.getStarRatingView().setVisibility(View.GONE);
                 } else {
-                    ((RatingBar) adView.getStarRatingView()).setRating(unifiedNativeAd.e().floatValue());
+                    ((RatingBar) adView.getStarRatingView()).setRating(unifiedNativeAd.getStarRating().floatValue());
                     adView.getStarRatingView().setVisibility(View.VISIBLE);
                 }
 
-                if (unifiedNativeAd.a() == null) {
+                if (unifiedNativeAd.getAdvertiser() == null) {
                     adView.getAdvertiserView().setVisibility(View.GONE);
                 } else {
-                    ((TextView) adView.getAdvertiserView()).setText(unifiedNativeAd.a());
+                    ((TextView) adView.getAdvertiserView()).setText(unifiedNativeAd.getAdvertiser());
                     adView.getAdvertiserView().setVisibility(View.VISIBLE);
                 }
 
@@ -432,7 +430,7 @@ public class NavigationActivity extends AppCompatActivity {
             }
 
             @Override
-            public void e() {
+            public void onAdLoaded() {
                 // The container and iconCV become visible together only after a successful load.
                 iconCV.setVisibility(View.VISIBLE);
                 container.setVisibility(View.VISIBLE);
@@ -610,40 +608,40 @@ public class NavigationActivity extends AppCompatActivity {
         adView.setStoreView(adView.findViewById(R.id.ad_store));
         adView.setAdvertiserView(adView.findViewById(R.id.ad_advertiser));
 
-        ((TextView) adView.getHeadlineView()).setText(unifiedNativeAd.d());
-        ((TextView) adView.getBodyView()).setText(unifiedNativeAd.b());
-        ((Button) adView.getCallToActionView()).setText(unifiedNativeAd.c());
+        ((TextView) adView.getHeadlineView()).setText(unifiedNativeAd.getHeadline());
+        ((TextView) adView.getBodyView()).setText(unifiedNativeAd.getBody());
+        ((Button) adView.getCallToActionView()).setText(unifiedNativeAd.getCallToAction());
 
         // The remaining assets may be missing, so they are checked before display.
-        s40 icon = ((t40) unifiedNativeAd).c;
+        NativeAd.Image icon = unifiedNativeAd.getIcon();
 
         // Optional assets have their views hidden when absent, so a layout never shows an empty
         // slot.
         if (icon == null) {
             adView.getIconView().setVisibility(View.GONE);
         } else {
-            ((ImageView) adView.getIconView()).setImageDrawable(icon.b);
+            ((ImageView) adView.getIconView()).setImageDrawable(icon.getDrawable());
             adView.getIconView().setVisibility(View.VISIBLE);
         }
 
-        if (unifiedNativeAd.f() == null) {
+        if (unifiedNativeAd.getStore() == null) {
             adView.getStoreView().setVisibility(View.GONE);
         } else {
             adView.getStoreView().setVisibility(View.VISIBLE);
-            ((TextView) adView.getStoreView()).setText(unifiedNativeAd.f());
+            ((TextView) adView.getStoreView()).setText(unifiedNativeAd.getStore());
         }
 
-        if (unifiedNativeAd.e() == null) {
+        if (unifiedNativeAd.getStarRating() == null) {
             adView.getStarRatingView().setVisibility(View.GONE);
         } else {
-            ((RatingBar) adView.getStarRatingView()).setRating(unifiedNativeAd.e().floatValue());
+            ((RatingBar) adView.getStarRatingView()).setRating(unifiedNativeAd.getStarRating().floatValue());
             adView.getStarRatingView().setVisibility(View.VISIBLE);
         }
 
-        if (unifiedNativeAd.a() == null) {
+        if (unifiedNativeAd.getAdvertiser() == null) {
             adView.getAdvertiserView().setVisibility(View.GONE);
         } else {
-            ((TextView) adView.getAdvertiserView()).setText(unifiedNativeAd.a());
+            ((TextView) adView.getAdvertiserView()).setText(unifiedNativeAd.getAdvertiser());
             adView.getAdvertiserView().setVisibility(View.VISIBLE);
         }
 
@@ -658,7 +656,7 @@ public class NavigationActivity extends AppCompatActivity {
         FirebaseAnalytics firebaseAnalytics = FirebaseAnalytics.getInstance(this);
         Bundle bundle = new Bundle();
         bundle.putString(event, event);
-        firebaseAnalytics.a.e(null, event, bundle, false, true, null);
+        firebaseAnalytics.logEvent(event, bundle);
     }
 
     @Override

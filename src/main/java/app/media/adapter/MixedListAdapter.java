@@ -20,8 +20,6 @@ import com.obrorix.screenmirroring.R;
 
 import app.base.NavigationActivity;
 
-import d.f.b.c.g.a.s40;
-import d.f.b.c.g.a.t40;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -165,14 +163,14 @@ public class MixedListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
 
             // These assets aren't guaranteed to be in every NativeAd, so it's important to
             // check before trying to display them.
-            s40 icon = ((t40) nativeAd).c;
+            NativeAd.Image icon = nativeAd.getIcon();
 
             // Optional assets are hidden when absent and made visible again when present, because
             // a recycled view may have been hidden by an earlier ad.
             if (icon == null) {
                 adView.getIconView().setVisibility(View.GONE);
             } else {
-                ((ImageView) adView.getIconView()).setImageDrawable(icon.b);
+                ((ImageView) adView.getIconView()).setImageDrawable(icon.getDrawable());
                 adView.getIconView().setVisibility(View.VISIBLE);
             }
 

@@ -5,7 +5,6 @@ public abstract class AdListener {
     public void onAdFailedToLoad(LoadAdError error) {
     }
 
-    // Called when an ad has loaded.
-    public void e() {
+    public void onAdLoaded() {
     }
 }

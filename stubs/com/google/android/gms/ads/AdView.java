@@ -38,7 +38,7 @@ public class AdView extends FrameLayout {
                 addView(text);
             }
             if (listener != null) {
-                listener.e();
+                listener.onAdLoaded();
             }
         });
     }

@@ -2,8 +2,7 @@
 package com.google.android.gms.ads;
 
 public abstract class FullScreenContentCallback {
-    // Called when the ad is dismissed.
-    public void a() {
+    public void onAdDismissedFullScreenContent() {
     }
 
     public void onAdFailedToShowFullScreenContent(AdError error) {

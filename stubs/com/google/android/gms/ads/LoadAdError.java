@@ -2,5 +2,7 @@
 package com.google.android.gms.ads;
 
 public class LoadAdError {
-    public String b = "No fill.";
+    public String getMessage() {
+        return "No fill.";
+    }
 }

@@ -16,6 +16,6 @@ public class AdListenerCallback extends AdListener {
     @Override
     public void onAdFailedToLoad(final LoadAdError loadAdError) {
         // The ad rows keep their static card.
-        Log.d("----ADMOB loaded", "native ad failed to load: " + loadAdError.b);
+        Log.d("----ADMOB loaded", "native ad failed to load: " + loadAdError.getMessage());
     }
 }

@@ -15,7 +15,7 @@ public class FullScreenAdCallback extends FullScreenContentCallback {
     }
 
     @Override
-    public void a() {
+    public void onAdDismissedFullScreenContent() {
         splashActivity.openMainActivity();
     }
 

@@ -31,8 +31,6 @@ import d.f.b.c.g.a.iq;
 import d.f.b.c.g.a.kn;
 import d.f.b.c.g.a.lm;
 import d.f.b.c.g.a.r10;
-import d.f.b.c.g.a.s40;
-import d.f.b.c.g.a.t40;
 import d.f.b.c.g.a.u40;
 import d.f.b.c.g.a.up;
 import d.f.b.c.g.a.vp;
@@ -68,43 +66,41 @@ public class SelectTVBrandActivity extends NavigationActivity {
         adView.setStoreView(adView.findViewById(R.id.ad_store));
         adView.setAdvertiserView(adView.findViewById(R.id.ad_advertiser));
 
-        ((TextView)adView.getHeadlineView()).setText(nativeAd.d());
+        ((TextView)adView.getHeadlineView()).setText(nativeAd.getHeadline());
 
-        ((TextView)adView.getBodyView()).setText(nativeAd.b());
+        ((TextView)adView.getBodyView()).setText(nativeAd.getBody());
 
-        ((Button)adView.getCallToActionView()).setText(nativeAd.c());
+        ((Button)adView.getCallToActionView()).setText(nativeAd.getCallToAction());
 
-        // This cast only works if nativeAd is a t40; any other implementation throws
-        // ClassCastException here.
-        s40 icon = ((t40) nativeAd).c;
+        NativeAd.Image icon = nativeAd.getIcon();
         // Each optional asset is hidden when its value is null and made visible again when
         // present. Setting visibility both ways means a view filled for an earlier ad cannot keep
         // a stale or hidden asset.
         if (icon == null) {
             adView.getIconView().setVisibility(View.GONE);
         } else {
-            ((ImageView)adView.getIconView()).setImageDrawable(icon.b);
+            ((ImageView)adView.getIconView()).setImageDrawable(icon.getDrawable());
             adView.getIconView().setVisibility(View.VISIBLE);
         }
 
-        if (nativeAd.f() == null) {
+        if (nativeAd.getStore() == null) {
             adView.getStoreView().setVisibility(View.GONE);
         } else {
             adView.getStoreView().setVisibility(View.VISIBLE);
-            ((TextView)adView.getStoreView()).setText(nativeAd.f());
+            ((TextView)adView.getStoreView()).setText(nativeAd.getStore());
         }
 
-        if (nativeAd.e() == null) {
+        if (nativeAd.getStarRating() == null) {
             adView.getStarRatingView().setVisibility(View.GONE);
         } else {
-            ((RatingBar)adView.getStarRatingView()).setRating(nativeAd.e().floatValue());
+            ((RatingBar)adView.getStarRatingView()).setRating(nativeAd.getStarRating().floatValue());
             adView.getStarRatingView().setVisibility(View.VISIBLE);
         }
 
-        if (nativeAd.a() == null) {
+        if (nativeAd.getAdvertiser() == null) {
             adView.getAdvertiserView().setVisibility(View.GONE);
         } else {
-            ((TextView)adView.getAdvertiserView()).setText(nativeAd.a());
+            ((TextView)adView.getAdvertiserView()).setText(nativeAd.getAdvertiser());
             adView.getAdvertiserView().setVisibility(View.VISIBLE);
         }
 

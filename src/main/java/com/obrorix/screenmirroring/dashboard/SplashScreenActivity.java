@@ -30,7 +30,7 @@ public class SplashScreenActivity extends NavigationActivity {
         InterstitialAd.load(this, getString(R.string.INTERSTITIAL_AD_ID), adRequest, new InterstitialAdLoadCallback() {
             @Override
             public void onAdFailedToLoad(LoadAdError loadAdError) {
-                Log.i("----ADMOB loaded", loadAdError.b);
+                Log.i("----ADMOB loaded", loadAdError.getMessage());
                 Log.d("----ADMOB loaded", "the ad ... error fail to load ");
                 // The 4 s check below reads null as "no AdMob ad", so a failed load falls through
                 // to the Unity ad.

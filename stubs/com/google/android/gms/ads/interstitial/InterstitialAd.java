@@ -31,7 +31,7 @@ public class InterstitialAd {
     // The ad is shown and closed at once: the callback hears of the dismissal.
     public void show(Activity activity) {
         if (callback != null) {
-            new Handler(Looper.getMainLooper()).post(callback::a);
+            new Handler(Looper.getMainLooper()).post(callback::onAdDismissedFullScreenContent);
         }
     }
 }

@@ -1,41 +1,25 @@
 // Stand-in for the Google Mobile Ads SDK.
 package com.google.android.gms.ads.nativead;
 
+import android.graphics.drawable.Drawable;
+
 public abstract class NativeAd {
-    public abstract String a();
+    public abstract String getAdvertiser();
 
-    public abstract String b();
+    public abstract String getBody();
 
-    public abstract String c();
+    public abstract String getCallToAction();
 
-    public abstract String d();
+    public abstract String getHeadline();
 
-    public abstract Double e();
+    public abstract Image getIcon();
 
-    public abstract String f();
+    public abstract Double getStarRating();
 
-    public String getAdvertiser() {
-        return a();
-    }
+    public abstract String getStore();
 
-    public String getBody() {
-        return b();
-    }
-
-    public String getCallToAction() {
-        return c();
-    }
-
-    public String getHeadline() {
-        return d();
-    }
-
-    public Double getStarRating() {
-        return e();
-    }
-
-    public String getStore() {
-        return f();
+    public abstract static class Image {
+        public abstract Drawable getDrawable();
     }
 
     public interface OnNativeAdLoadedListener {

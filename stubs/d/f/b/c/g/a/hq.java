@@ -30,7 +30,7 @@ public class hq {
                 loader.nativeListener.listener.onNativeAdLoaded(new t40());
             }
             if (loader.adListener != null) {
-                loader.adListener.listener.e();
+                loader.adListener.listener.onAdLoaded();
             }
         });
     }

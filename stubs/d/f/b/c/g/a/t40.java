@@ -5,36 +5,38 @@ import com.google.android.gms.ads.nativead.NativeAd;
 
 // The test native ad: headline, body and call to action only.
 public class t40 extends NativeAd {
-    // Icon.
-    public s40 c;
-
     @Override
-    public String a() {
+    public String getAdvertiser() {
         return null;
     }
 
     @Override
-    public String b() {
+    public String getBody() {
         return "Test ad body";
     }
 
     @Override
-    public String c() {
+    public String getCallToAction() {
         return "Install";
     }
 
     @Override
-    public String d() {
+    public String getHeadline() {
         return "Test ad";
     }
 
     @Override
-    public Double e() {
+    public Image getIcon() {
         return null;
     }
 
     @Override
-    public String f() {
+    public Double getStarRating() {
+        return null;
+    }
+
+    @Override
+    public String getStore() {
         return null;
     }
 }
