@@ -17,6 +17,7 @@ import android.widget.TextView;
 import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.DialogFragment;
 
+import com.bullhead.equalizer.DialogEqualizerFragment;
 import com.google.android.exoplayer2.C;
 import com.google.android.exoplayer2.Player;
 import com.google.android.exoplayer2.SimpleExoPlayer;
@@ -251,7 +252,7 @@ public class VideoPlayerTest extends AppTest {
         assertNotEquals(0, a.player.getAudioSessionId());
         tap(a.equalizerButton);
         DialogFragment eq = (DialogFragment) a.getSupportFragmentManager().findFragmentByTag("eq");
-        assertTrue(eq instanceof d.c.a.a_2);
+        assertTrue(eq instanceof DialogEqualizerFragment);
         assertTrue(eq.getDialog().isShowing());
         assertEquals(a.player.getAudioSessionId(), eq.requireArguments().getInt("audio_session_id"));
         assertNull(ShadowToast.getLatestToast());

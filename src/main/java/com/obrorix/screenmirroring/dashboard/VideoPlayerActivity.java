@@ -38,6 +38,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.content.ContextCompat;
 import androidx.fragment.app.FragmentManager;
 
+import com.bullhead.equalizer.DialogEqualizerFragment;
 import com.google.android.exoplayer2.DefaultLoadControl;
 import com.google.android.exoplayer2.DefaultRenderersFactory;
 import com.google.android.exoplayer2.ExoPlaybackException;
@@ -829,18 +830,16 @@ public class VideoPlayerActivity extends AppCompatActivity implements View.OnCli
             else{
 
 
-                String equalizerTag = d.c.a.a_2.C0;
-                d.c.a.a_2.F0 = ContextCompat.getColor(this, R.color.purple);
-                d.c.a.a_2.D0 = ContextCompat.getColor(this, R.color.white);
-                ContextCompat.getColor(this, R.color.playingCardColor);
-                ContextCompat.getColor(this, R.color.black);
-                d.c.a.a_2.E0 = ContextCompat.getColor(this, R.color.secondaryColor);
-                Bundle arguments = new Bundle();
                 // The equalizer fragment gets the id under "audio_session_id" and is added with
                 // tag "eq".
-                arguments.putInt("audio_session_id", id);
-                d.c.a.a_2 equalizerFragment = new d.c.a.a_2();
-                equalizerFragment.setArguments(arguments);
+                DialogEqualizerFragment equalizerFragment = DialogEqualizerFragment.newBuilder()
+                        .setAudioSessionId(id)
+                        .themeColor(ContextCompat.getColor(this, R.color.purple))
+                        .textColor(ContextCompat.getColor(this, R.color.white))
+                        .accentAlpha(ContextCompat.getColor(this, R.color.playingCardColor))
+                        .darkColor(ContextCompat.getColor(this, R.color.black))
+                        .setAccentColor(ContextCompat.getColor(this, R.color.secondaryColor))
+                        .build();
 
                 FragmentManager fragmentManager = getSupportFragmentManager();
                 equalizerFragment.show(fragmentManager, "eq");
