@@ -52,6 +52,7 @@ import com.google.android.exoplayer2.source.ProgressiveMediaSource;
 import com.google.android.exoplayer2.source.TrackGroupArray;
 import com.google.android.exoplayer2.trackselection.DefaultTrackSelector;
 import com.google.android.exoplayer2.trackselection.TrackSelectionArray;
+import com.google.android.exoplayer2.ui.AspectRatioFrameLayout;
 import com.google.android.exoplayer2.ui.PlayerView;
 import com.google.android.exoplayer2.upstream.DefaultDataSourceFactory;
 import com.google.android.exoplayer2.upstream.DefaultLoadErrorHandlingPolicy;
@@ -178,13 +179,13 @@ public class VideoPlayerActivity extends AppCompatActivity implements View.OnCli
 
         DefaultDataSourceFactory dataSourceFactory = new DefaultDataSourceFactory(getBaseContext(), Util.getUserAgent(getBaseContext(), getBaseContext().getString(R.string.app_name)));
 
-        DefaultLoadErrorHandlingPolicy bandwidthMeter = new DefaultLoadErrorHandlingPolicy();
+        DefaultLoadErrorHandlingPolicy loadErrorHandlingPolicy = new DefaultLoadErrorHandlingPolicy();
 
         DefaultExtractorsFactory extractorsFactory = new DefaultExtractorsFactory();
 
-        Uri Video = Uri.parse(playlist.get(currentIndex).getDATA());
+        Uri videoUri = Uri.parse(playlist.get(currentIndex).getDATA());
 
-        ProgressiveMediaSource videoSource = new ProgressiveMediaSource.Factory(dataSourceFactory, extractorsFactory).setLoadErrorHandlingPolicy(bandwidthMeter).setContinueLoadingCheckIntervalBytes(1048576).createMediaSource(MediaItem.fromUri(Video));
+        ProgressiveMediaSource videoSource = new ProgressiveMediaSource.Factory(dataSourceFactory, extractorsFactory).setLoadErrorHandlingPolicy(loadErrorHandlingPolicy).setContinueLoadingCheckIntervalBytes(ProgressiveMediaSource.DEFAULT_LOADING_CHECK_INTERVAL_BYTES).createMediaSource(MediaItem.fromUri(videoUri));
 
         player.prepare(videoSource);
 
@@ -231,10 +232,10 @@ public class VideoPlayerActivity extends AppCompatActivity implements View.OnCli
         else {
 
             String result;
-            String uriString = getIntent().getData().getScheme();
-            if (uriString.equals("file")) {
+            String scheme = getIntent().getData().getScheme();
+            if (scheme.equals("file")) {
                 result = getIntent().getData().getLastPathSegment();
-            } else if (uriString.equals("content")) {
+            } else if (scheme.equals("content")) {
                 Cursor cursor = getContentResolver().query(getIntent().getData(), null, null, null, null);
                 if (cursor != null && cursor.moveToFirst()) {
                     result = cursor.getString(cursor.getColumnIndex(OpenableColumns.DISPLAY_NAME));
@@ -282,7 +283,7 @@ public class VideoPlayerActivity extends AppCompatActivity implements View.OnCli
 
                 // isPaused ends up true exactly when playWhenReady is false, whatever the playback
                 // state.
-                if ((playbackState == 3) && playWhenReady) {
+                if ((playbackState == Player.STATE_READY) && playWhenReady) {
 
 
                     isPaused = false;
@@ -330,8 +331,8 @@ public class VideoPlayerActivity extends AppCompatActivity implements View.OnCli
 
 
             @Override
-            public void onIsPlayingChanged(boolean isLoading) {
-                Player.EventListener.super.onIsPlayingChanged(isLoading);
+            public void onIsPlayingChanged(boolean isPlaying) {
+                Player.EventListener.super.onIsPlayingChanged(isPlaying);
             }
         };
         player.addListener(eventListener);
@@ -445,7 +446,7 @@ public class VideoPlayerActivity extends AppCompatActivity implements View.OnCli
             float offsetX = e1.getX() - e2.getX();
             // The side test compares the start x against half of the view's width. With a width of
             // 2340, a start beyond x = 1170 counts as the right side.
-            float mOldX = e1.getX();
+            float startX = e1.getX();
 
 
             // 开始滑动之前判断滑动的方向
@@ -460,7 +461,7 @@ public class VideoPlayerActivity extends AppCompatActivity implements View.OnCli
                     isHorizontalScroll = false;
                 }
                 // 判定是否在屏幕左右两边
-                if (mOldX > simpleExoPlayerView.getWidth() * 0.5f) {
+                if (startX > simpleExoPlayerView.getWidth() * 0.5f) {
                     // 右边
                     isRightSide = true;
                 } else {
@@ -664,10 +665,10 @@ public class VideoPlayerActivity extends AppCompatActivity implements View.OnCli
                 // here is set directly.
                 player = new SimpleExoPlayer.Builder(this, new DefaultRenderersFactory(getBaseContext())).setTrackSelector(new DefaultTrackSelector(this)).setLoadControl(new DefaultLoadControl()).build();
                 DefaultDataSourceFactory dataSourceFactory = new DefaultDataSourceFactory(getBaseContext(), Util.getUserAgent(getBaseContext(), getBaseContext().getString(R.string.app_name)));
-                DefaultLoadErrorHandlingPolicy bandwidthMeter = new DefaultLoadErrorHandlingPolicy();
+                DefaultLoadErrorHandlingPolicy loadErrorHandlingPolicy = new DefaultLoadErrorHandlingPolicy();
                 DefaultExtractorsFactory extractorsFactory = new DefaultExtractorsFactory();
-                Uri Video = Uri.parse(playlist.get(currentIndex).getDATA());
-                ProgressiveMediaSource videoSource = new ProgressiveMediaSource.Factory(dataSourceFactory, extractorsFactory).setLoadErrorHandlingPolicy(bandwidthMeter).setContinueLoadingCheckIntervalBytes(1048576).createMediaSource(MediaItem.fromUri(Video));
+                Uri videoUri = Uri.parse(playlist.get(currentIndex).getDATA());
+                ProgressiveMediaSource videoSource = new ProgressiveMediaSource.Factory(dataSourceFactory, extractorsFactory).setLoadErrorHandlingPolicy(loadErrorHandlingPolicy).setContinueLoadingCheckIntervalBytes(ProgressiveMediaSource.DEFAULT_LOADING_CHECK_INTERVAL_BYTES).createMediaSource(MediaItem.fromUri(videoUri));
                 player.prepare(videoSource);
                 simpleExoPlayerView.setPlayer(player);
 
@@ -691,10 +692,10 @@ public class VideoPlayerActivity extends AppCompatActivity implements View.OnCli
                 currentIndex = 0;
                 player = new SimpleExoPlayer.Builder(this, new DefaultRenderersFactory(getBaseContext())).setTrackSelector(new DefaultTrackSelector(this)).setLoadControl(new DefaultLoadControl()).build();
                 DefaultDataSourceFactory dataSourceFactory = new DefaultDataSourceFactory(getBaseContext(), Util.getUserAgent(getBaseContext(), getBaseContext().getString(R.string.app_name)));
-                DefaultLoadErrorHandlingPolicy bandwidthMeter = new DefaultLoadErrorHandlingPolicy();
+                DefaultLoadErrorHandlingPolicy loadErrorHandlingPolicy = new DefaultLoadErrorHandlingPolicy();
                 DefaultExtractorsFactory extractorsFactory = new DefaultExtractorsFactory();
-                Uri Video = Uri.parse(playlist.get(0).getDATA());
-                ProgressiveMediaSource videoSource = new ProgressiveMediaSource.Factory(dataSourceFactory, extractorsFactory).setLoadErrorHandlingPolicy(bandwidthMeter).setContinueLoadingCheckIntervalBytes(1048576).createMediaSource(MediaItem.fromUri(Video));
+                Uri videoUri = Uri.parse(playlist.get(0).getDATA());
+                ProgressiveMediaSource videoSource = new ProgressiveMediaSource.Factory(dataSourceFactory, extractorsFactory).setLoadErrorHandlingPolicy(loadErrorHandlingPolicy).setContinueLoadingCheckIntervalBytes(ProgressiveMediaSource.DEFAULT_LOADING_CHECK_INTERVAL_BYTES).createMediaSource(MediaItem.fromUri(videoUri));
                 player.prepare(videoSource);
                 simpleExoPlayerView.setPlayer(player);
                 player.setPlayWhenReady(true);
@@ -708,10 +709,10 @@ public class VideoPlayerActivity extends AppCompatActivity implements View.OnCli
 
                 player = new SimpleExoPlayer.Builder(this, new DefaultRenderersFactory(getBaseContext())).setTrackSelector(new DefaultTrackSelector(this)).setLoadControl(new DefaultLoadControl()).build();
                 DefaultDataSourceFactory dataSourceFactory = new DefaultDataSourceFactory(getBaseContext(), Util.getUserAgent(getBaseContext(), getBaseContext().getString(R.string.app_name)));
-                DefaultLoadErrorHandlingPolicy bandwidthMeter = new DefaultLoadErrorHandlingPolicy();
+                DefaultLoadErrorHandlingPolicy loadErrorHandlingPolicy = new DefaultLoadErrorHandlingPolicy();
                 DefaultExtractorsFactory extractorsFactory = new DefaultExtractorsFactory();
-                Uri Video = Uri.parse(playlist.get(currentIndex).getDATA());
-                ProgressiveMediaSource videoSource = new ProgressiveMediaSource.Factory(dataSourceFactory, extractorsFactory).setLoadErrorHandlingPolicy(bandwidthMeter).setContinueLoadingCheckIntervalBytes(1048576).createMediaSource(MediaItem.fromUri(Video));
+                Uri videoUri = Uri.parse(playlist.get(currentIndex).getDATA());
+                ProgressiveMediaSource videoSource = new ProgressiveMediaSource.Factory(dataSourceFactory, extractorsFactory).setLoadErrorHandlingPolicy(loadErrorHandlingPolicy).setContinueLoadingCheckIntervalBytes(ProgressiveMediaSource.DEFAULT_LOADING_CHECK_INTERVAL_BYTES).createMediaSource(MediaItem.fromUri(videoUri));
                 player.prepare(videoSource);
                 simpleExoPlayerView.setPlayer(player);
                 player.setPlayWhenReady(true);
@@ -734,20 +735,20 @@ public class VideoPlayerActivity extends AppCompatActivity implements View.OnCli
             {
                 // Modes cycle 0 → 3 → 4 → 0. resizeMode only ever holds these three values, and
                 // any other value would leave the mode unchanged.
-                simpleExoPlayerView.setResizeMode(3);
+                simpleExoPlayerView.setResizeMode(AspectRatioFrameLayout.RESIZE_MODE_FILL);
                 resizeMode = 3;
                 resizeButton.setImageResource(R.drawable.fit);
             }
             else if (resizeMode == 3)
             {
-                simpleExoPlayerView.setResizeMode(4);
+                simpleExoPlayerView.setResizeMode(AspectRatioFrameLayout.RESIZE_MODE_ZOOM);
                 resizeButton.setImageResource(R.drawable.zoom);
                 resizeMode = 4;
 
             }
             else if (resizeMode==4)
             {
-                simpleExoPlayerView.setResizeMode(0);
+                simpleExoPlayerView.setResizeMode(AspectRatioFrameLayout.RESIZE_MODE_FIT);
                 resizeButton.setImageResource(R.drawable.full);
                 resizeMode = 0;
             }
@@ -787,7 +788,7 @@ public class VideoPlayerActivity extends AppCompatActivity implements View.OnCli
                 // The "start" preference flips on each press. true selects mode 0 and enables
                 // prev/next, false selects mode 1 and makes them unclickable.
                 repeatButton.setImageResource(R.drawable.repeat);
-                player.setRepeatMode(0);
+                player.setRepeatMode(Player.REPEAT_MODE_OFF);
                 nextButton.setImageResource(R.drawable.next);
                 prevButton.setImageResource(R.drawable.previous);
                 nextButton.setClickable(true);
@@ -797,7 +798,7 @@ public class VideoPlayerActivity extends AppCompatActivity implements View.OnCli
             }
             else{
                 repeatButton.setImageResource(R.drawable.repeatone);
-                player.setRepeatMode(1);
+                player.setRepeatMode(Player.REPEAT_MODE_ONE);
                 nextButton.setImageResource(R.drawable.next1);
                 prevButton.setImageResource(R.drawable.previous1);
                 prevButton.setClickable(false);
@@ -987,8 +988,7 @@ public class VideoPlayerActivity extends AppCompatActivity implements View.OnCli
         float speedFloat = (float) newSpeed / 100;
         speedLabel.setText(String.format("%sX", speedFloat));
         playbackParams = new PlaybackParameters(speedFloat, 1.0f);
-        PlaybackParameters parameters = playbackParams == null ? PlaybackParameters.DEFAULT : playbackParams;
-        player.setPlaybackParameters(parameters);
+        player.setPlaybackParameters(playbackParams);
         SharedData.getInstance(getApplicationContext())
                 .preferences
                 .edit()
