@@ -65,14 +65,13 @@ public class ImageListActivity extends NavigationActivity {
         // Capitalizes each word, so "my album" becomes " My Album", and trim then removes the
         // leading space. The empty words that a leading space or two spaces in a row give are
         // passed over.
-        String str = "";
-        for (String str2 : this.albumName2.split("\\s")) {
-            if (!str2.isEmpty()) {
-                str = str + " " + str2.substring(0, 1).toUpperCase() + str2.substring(1);
+        String title = "";
+        for (String word : this.albumName2.split("\\s")) {
+            if (!word.isEmpty()) {
+                title = title + " " + word.substring(0, 1).toUpperCase() + word.substring(1);
             }
         }
-        String trim = str.trim();
-        this.albumNameTextView.setText(trim);
+        this.albumNameTextView.setText(title.trim());
         Context applicationContext = getApplicationContext();
         this.mediaLoader = new VideoLoader(applicationContext);
         String[] selectionArgs = {this.albumId2};
@@ -81,60 +80,60 @@ public class ImageListActivity extends NavigationActivity {
         // read by their index in projection.
         Cursor cursor = applicationContext.getContentResolver()
                 .query(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, projection, "bucket_id =?", selectionArgs, "date_modified DESC");
-        ArrayList arrayList = new ArrayList();
+        ArrayList<VideoItem> videos = new ArrayList<>();
         while (cursor.moveToNext()) {
             VideoItem videoItem = new VideoItem();
             videoItem.set_ID(cursor.getString(0));
-            String string = cursor.getString(1);
+            String size = cursor.getString(1);
             DecimalFormat decimalFormat = new DecimalFormat("#.##");
             // FLOOR truncates instead of rounding, so 1.999 shows as "1.99", and "#.##" shows 2.0
             // as "2".
             decimalFormat.setRoundingMode(RoundingMode.FLOOR);
             // Bytes become KB, MB or GB in steps of 1024. For example, 1,572,864 bytes is 1536 KB,
             // so it shows "1.5 MB".
-            double parseDouble = Double.parseDouble(string) / 1024.0d;
-            if (parseDouble < 1024.0d) {
-                string = decimalFormat.format(parseDouble) + " KB";
+            double kilobytes = Double.parseDouble(size) / 1024.0d;
+            if (kilobytes < 1024.0d) {
+                size = decimalFormat.format(kilobytes) + " KB";
             } else {
-                double d = parseDouble / 1024.0d;
-                if (d < 1024.0d) {
-                    string = decimalFormat.format(d) + " MB";
+                double megabytes = kilobytes / 1024.0d;
+                if (megabytes < 1024.0d) {
+                    size = decimalFormat.format(megabytes) + " MB";
                 } else {
-                    string = decimalFormat.format(d / 1024.0d) + " GB";
+                    size = decimalFormat.format(megabytes / 1024.0d) + " GB";
                 }
             }
-            videoItem.setSIZE(string);
+            videoItem.setSIZE(size);
             // date_modified is in seconds, and multiplying by 1000 gives the milliseconds Date
             // expects.
             videoItem.setDATE(new SimpleDateFormat("yyyy-MM-dd").format(new Date(Long.parseLong(cursor.getString(2)) * 1000)));
             videoItem.setDATA(cursor.getString(3));
             videoItem.setDISPLAY_NAME(cursor.getString(4));
-            String string2 = cursor.getString(5);
-            String str3;
+            String durationMillis = cursor.getString(5);
+            String duration;
             try {
                 // A null or non-numeric duration, or one above Integer.MAX_VALUE ms, throws here
                 // and leaves the duration blank.
-                int parseInt = Integer.parseInt(string2);
-                long hours = TimeUnit.MILLISECONDS.toHours(parseInt);
-                long minutes = TimeUnit.MILLISECONDS.toMinutes(parseInt) - TimeUnit.HOURS.toMinutes(TimeUnit.MILLISECONDS.toHours(parseInt));
-                long seconds = TimeUnit.MILLISECONDS.toSeconds(parseInt) - TimeUnit.MINUTES.toSeconds(TimeUnit.MILLISECONDS.toMinutes(parseInt));
+                int millis = Integer.parseInt(durationMillis);
+                long hours = TimeUnit.MILLISECONDS.toHours(millis);
+                long minutes = TimeUnit.MILLISECONDS.toMinutes(millis) - TimeUnit.HOURS.toMinutes(TimeUnit.MILLISECONDS.toHours(millis));
+                long seconds = TimeUnit.MILLISECONDS.toSeconds(millis) - TimeUnit.MINUTES.toSeconds(TimeUnit.MILLISECONDS.toMinutes(millis));
                 // 3,725,000 ms gives "01:02:05". Under an hour the hour part is dropped, so 65,000
                 // ms gives "01:05".
                 if (hours >= 1) {
-                    str3 = String.format("%02d:%02d:%02d", Long.valueOf(hours), Long.valueOf(minutes), Long.valueOf(seconds));
+                    duration = String.format("%02d:%02d:%02d", hours, minutes, seconds);
                 } else {
-                    str3 = String.format("%02d:%02d", Long.valueOf(minutes), Long.valueOf(seconds));
+                    duration = String.format("%02d:%02d", minutes, seconds);
                 }
             } catch (Exception e) {
                 e.printStackTrace();
-                str3 = "";
+                duration = "";
             }
-            videoItem.setDURATION(str3);
-            arrayList.add(videoItem);
+            videoItem.setDURATION(duration);
+            videos.add(videoItem);
         }
         cursor.close();
-        this.videoItems = arrayList;
-        VideoAdapter videoAdapter = new VideoAdapter((ArrayList) arrayList);
+        this.videoItems = videos;
+        VideoAdapter videoAdapter = new VideoAdapter(videos);
         this.videoAdapter = videoAdapter;
         // The context is assigned right after construction, since the constructor takes only the
         // list.
