@@ -1,6 +1,8 @@
 package app.base;
 
+import android.Manifest;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.os.Bundle;
 import android.os.Handler;
@@ -123,16 +125,16 @@ public class NavigationActivity extends AppCompatActivity {
     //  Checking storage Permissions
     public boolean checkStoragePermission() {
         //check if both permissions are granted or not
-        boolean writePermission = ContextCompat.checkSelfPermission(this, "android.permission.WRITE_EXTERNAL_STORAGE") == 0;
-        boolean readPermission = ContextCompat.checkSelfPermission(this, "android.permission.READ_EXTERNAL_STORAGE") == 0;
+        boolean writePermission = ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED;
+        boolean readPermission = ContextCompat.checkSelfPermission(this, Manifest.permission.READ_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED;
         //return true if both permissions are granted else false
         boolean result = writePermission && readPermission;
-        // 0 is PackageManager.PERMISSION_GRANTED. When the request is shown, this call still
+        // When the request is shown, this call still
         // returns false. The answer arrives later through onRequestPermissionsResult with request
         // code 200, so callers must check again there.
         if (!result) {
             //requesting both permissions if they are not already granted
-            ActivityCompat.requestPermissions(this, new String[]{"android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.READ_EXTERNAL_STORAGE"}, 200);
+            ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE}, 200);
         }
         return result;
     }
