@@ -11,7 +11,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.Glide;
 import com.obrorix.screenmirroring.R;
-import com.obrorix.screenmirroring.model.AlbumFile;
 import com.obrorix.screenmirroring.model.AlbumFolder;
 
 import common.text.TextFormatter;
@@ -48,7 +47,7 @@ public class AlbumFolderAdapter extends RecyclerView.Adapter {
         albumFolderViewHolder.nameView.setText(folderName);
         // The first file's path is the thumbnail, so every folder needs at least one file or
         // get(0) throws.
-        Glide.with(context).load(((AlbumFile) folder.getAlbumFiles().get(0)).getPath()).into(albumFolderViewHolder.imageView);
+        Glide.with(context).load(folder.getAlbumFiles().get(0).getPath()).into(albumFolderViewHolder.imageView);
 
         // A new listener is set on every bind because recycled holders must point at the folder
         // now in this row.
@@ -68,8 +67,8 @@ public class AlbumFolderAdapter extends RecyclerView.Adapter {
 
         public AlbumFolderViewHolder(View itemView) {
             super(itemView);
-            nameView = (TextView) itemView.findViewById(R.id.name);
-            imageView = (ImageView) itemView.findViewById(R.id.iv_folder_image);
+            nameView = itemView.findViewById(R.id.name);
+            imageView = itemView.findViewById(R.id.iv_folder_image);
         }
     }
 }

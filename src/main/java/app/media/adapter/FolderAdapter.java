@@ -98,8 +98,8 @@ public class FolderAdapter extends RecyclerView.Adapter {
 
         public FolderViewHolder(View itemView) {
             super(itemView);
-            nameView = (TextView) itemView.findViewById(R.id.name);
-            thumbView = (ImageView) itemView.findViewById(R.id.iv_folder_image);
+            nameView = itemView.findViewById(R.id.name);
+            thumbView = itemView.findViewById(R.id.iv_folder_image);
         }
     }
 }

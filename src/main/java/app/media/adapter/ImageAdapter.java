@@ -52,7 +52,7 @@ public class ImageAdapter extends RecyclerView.Adapter {
 
         public ImageViewHolder(View itemView) {
             super(itemView);
-            thumbView = (ImageView) itemView.findViewById(R.id.thumbOfImage);
+            thumbView = itemView.findViewById(R.id.thumbOfImage);
         }
     }
 }

@@ -13,7 +13,6 @@ import android.widget.TextView;
 import androidx.cardview.widget.CardView;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.android.gms.ads.nativead.MediaView;
 import com.google.android.gms.ads.nativead.NativeAd;
 import com.google.android.gms.ads.nativead.NativeAdView;
 import com.obrorix.screenmirroring.R;
@@ -109,7 +108,7 @@ public class MixedListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
 
         public TextItemViewHolder(View itemView) {
             super(itemView);
-            nameView = (TextView) itemView.findViewById(R.id.tv_name);
+            nameView = itemView.findViewById(R.id.tv_name);
         }
     }
 
@@ -125,8 +124,8 @@ public class MixedListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
             super(view);
             // Each asset view is registered once per holder. populateNativeAdView reads them back
             // through these getters.
-            adView = (NativeAdView) view.findViewById(R.id.ad_view);
-            adView.setMediaView((MediaView) adView.findViewById(R.id.ad_media));
+            adView = view.findViewById(R.id.ad_view);
+            adView.setMediaView(adView.findViewById(R.id.ad_media));
             // Register the view used for each individual asset.
 
             adView.setHeadlineView(adView.findViewById(R.id.ad_headline));
@@ -137,12 +136,10 @@ public class MixedListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
             adView.setStoreView(adView.findViewById(R.id.ad_store));
             adView.setAdvertiserView(adView.findViewById(R.id.ad_advertiser));
 
-            adContainer = (LinearLayout) view.findViewById(R.id.ll_ad_layout);
-            staticImage = (CardView) view.findViewById(R.id.cv_static_ad_image);
-            cardLayout = (RelativeLayout) view.findViewById(R.id.cv_ad_card);
+            adContainer = view.findViewById(R.id.ll_ad_layout);
+            staticImage = view.findViewById(R.id.cv_static_ad_image);
+            cardLayout = view.findViewById(R.id.cv_ad_card);
 
-            CardView mainCard = (CardView) view.findViewById(R.id.cv_main_card);
-            CardView mainCardContainer = (CardView) view.findViewById(R.id.cv_main);
         }
 
     }

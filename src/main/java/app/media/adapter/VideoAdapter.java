@@ -55,7 +55,6 @@ public class VideoAdapter extends RecyclerView.Adapter{
         videoViewHolder.nameView.setText(allVideos.get(position).getDISPLAY_NAME());
         videoViewHolder.durationView.setText(allVideos.get(position).getDURATION());
         Glide.with(context).load(allVideos.get(position).getDATA()).into(videoViewHolder.thumbView);
-        allVideos.get(position).getDATA();
 
         // The listener captures this position, and rebinding on recycle replaces it.
         videoViewHolder.itemView.setOnClickListener(new VideoClickListener(this,position));
@@ -75,9 +74,9 @@ public class VideoAdapter extends RecyclerView.Adapter{
 
         public VideoViewHolder(View itemView) {
             super(itemView);
-            nameView = (TextView) itemView.findViewById(R.id.nameOfVideo);
-            durationView = (TextView) itemView.findViewById(R.id.durationOfVideo);
-            thumbView = (ImageView) itemView.findViewById(R.id.thumbOfImage);
+            nameView = itemView.findViewById(R.id.nameOfVideo);
+            durationView = itemView.findViewById(R.id.durationOfVideo);
+            thumbView = itemView.findViewById(R.id.thumbOfImage);
         }
     }
 }

@@ -116,7 +116,7 @@ public class ImagesFolderActivity extends NavigationActivity {
         setContentView(R.layout.activity_images_folder);
         ButterKnife.bind(this);
         loadBannerAd(this.adView);
-        this.swipeToRefreshLayout = (SwipeRefreshLayout) findViewById(R.id.swipeToRefresh);
+        this.swipeToRefreshLayout = findViewById(R.id.swipeToRefresh);
         this.recyclerView.setLayoutManager(new GridLayoutManager(this, 2));
         AlbumFolderAdapter albumFolderAdapter = new AlbumFolderAdapter(this);
         this.folderAdapter = albumFolderAdapter;
