@@ -6,7 +6,6 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import com.google.android.gms.ads.AdView;
 import com.obrorix.screenmirroring.R;
 
 import app.base.AlbumRefreshListener;
@@ -32,7 +31,7 @@ public class AlbumActivity extends NavigationActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_album);
-        loadBannerAd((AdView) findViewById(R.id.av_banner));
+        loadBannerAd(findViewById(R.id.av_banner));
         findViewById(R.id.iv_back).setOnClickListener(view -> finish());
         recyclerView = findViewById(R.id.rv_album);
         recyclerView.setLayoutManager(new GridLayoutManager(this, 2));

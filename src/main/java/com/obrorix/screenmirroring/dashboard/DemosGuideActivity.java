@@ -2,7 +2,6 @@ package com.obrorix.screenmirroring.dashboard;
 
 import android.os.Bundle;
 
-import com.google.android.gms.ads.AdView;
 import com.obrorix.screenmirroring.R;
 
 import app.base.NavigationActivity;
@@ -16,7 +15,7 @@ public class DemosGuideActivity extends NavigationActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_demos_guide);
-        loadBannerAd((AdView) findViewById(R.id.av_banner));
+        loadBannerAd(findViewById(R.id.av_banner));
         findViewById(R.id.iv_back).setOnClickListener(view -> finish());
     }
 }

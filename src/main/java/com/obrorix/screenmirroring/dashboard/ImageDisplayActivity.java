@@ -1,6 +1,7 @@
 package com.obrorix.screenmirroring.dashboard;
 
 import android.annotation.SuppressLint;
+import android.graphics.Color;
 import android.os.Bundle;
 
 import androidx.viewpager.widget.ViewPager;
@@ -21,13 +22,13 @@ import org.parceler.Parcels;
 import java.util.ArrayList;
 
 public class ImageDisplayActivity extends NavigationActivity {
-    public int CounterImage;
+    public int startPosition;
     public ArrayList<AlbumFile> albumFiles = new ArrayList<>();
 
     @BindView(R.id.av_banner)
     @SuppressLint({"NonConstantResourceId"})
     public AdView adView;
-    public ImagePagerAdapter mAdapter2;
+    public ImagePagerAdapter pagerAdapter;
 
     @BindView(R.id.viewPager_imageList)
     @SuppressLint({"NonConstantResourceId"})
@@ -41,15 +42,13 @@ public class ImageDisplayActivity extends NavigationActivity {
         loadBannerAd(this.adView);
         // The extra holds the image list in wrapped form, and position picks the first page shown.
         // A missing position opens page 0.
-        this.albumFiles = (ArrayList) Parcels.unwrap(getIntent().getParcelableExtra("imagesList"));
-        this.CounterImage = getIntent().getIntExtra("position", 0);
-        this.mAdapter2 = new ImagePagerAdapter(this, this.albumFiles);
-        int i = getResources().getConfiguration().orientation;
-        // -1 is the ARGB int for opaque white.
-        this.viewPager.setBackgroundColor(-1);
-        this.viewPager.setAdapter(this.mAdapter2);
+        this.albumFiles = Parcels.unwrap(getIntent().getParcelableExtra("imagesList"));
+        this.startPosition = getIntent().getIntExtra("position", 0);
+        this.pagerAdapter = new ImagePagerAdapter(this, this.albumFiles);
+        this.viewPager.setBackgroundColor(Color.WHITE);
+        this.viewPager.setAdapter(this.pagerAdapter);
         // This must follow setAdapter, because a ViewPager with no adapter ignores the requested
         // item.
-        this.viewPager.setCurrentItem(this.CounterImage);
+        this.viewPager.setCurrentItem(this.startPosition);
     }
 }

@@ -51,7 +51,7 @@ public class ImageSelectionActivity extends NavigationActivity {
         ButterKnife.bind(this);
         this.folderName2 = getIntent().getStringExtra("name");
         this.title.setText(TextFormatter.formatTitle(this.folderName2));
-        this.imageFiles = (ArrayList) Parcels.unwrap(getIntent().getParcelableExtra("imagesList"));
+        this.imageFiles = Parcels.unwrap(getIntent().getParcelableExtra("imagesList"));
         ImageAdapter imageAdapter = new ImageAdapter(this, this.imageFiles);
         this.imageAdapter = imageAdapter;
         this.imagesRecyclerView.setLayoutManager(new GridLayoutManager(this, 2));
