@@ -133,11 +133,10 @@ public class ImageListActivity extends NavigationActivity {
         }
         cursor.close();
         this.videoItems = videos;
-        VideoAdapter videoAdapter = new VideoAdapter(videos);
-        this.videoAdapter = videoAdapter;
+        this.videoAdapter = new VideoAdapter(videos);
         // The context is assigned right after construction, since the constructor takes only the
         // list.
-        videoAdapter.context = this;
+        this.videoAdapter.context = this;
         this.recycleVideoList.setLayoutManager(new GridLayoutManager(this, 2));
         this.recycleVideoList.setAdapter(this.videoAdapter);
     }

@@ -52,10 +52,9 @@ public class ImageSelectionActivity extends NavigationActivity {
         this.folderName2 = getIntent().getStringExtra("name");
         this.title.setText(TextFormatter.formatTitle(this.folderName2));
         this.imageFiles = Parcels.unwrap(getIntent().getParcelableExtra("imagesList"));
-        ImageAdapter imageAdapter = new ImageAdapter(this, this.imageFiles);
-        this.imageAdapter = imageAdapter;
+        this.imageAdapter = new ImageAdapter(this, this.imageFiles);
         this.imagesRecyclerView.setLayoutManager(new GridLayoutManager(this, 2));
-        this.imagesRecyclerView.setAdapter(imageAdapter);
+        this.imagesRecyclerView.setAdapter(this.imageAdapter);
         // The banner is requested only after the grid has its adapter.
         loadBannerAd(this.adView);
     }

@@ -105,9 +105,8 @@ public class ImagesFolderActivity extends NavigationActivity {
         // The combined "all images" folder is not shown in this list
         folders.remove(0);
         // This needs folderAdapter to be set in onCreate before the first call.
-        AlbumFolderAdapter adapter = this.folderAdapter;
-        adapter.folders = this.albumFolders;
-        adapter.notifyDataSetChanged();
+        this.folderAdapter.folders = this.albumFolders;
+        this.folderAdapter.notifyDataSetChanged();
     }
 
     @Override
@@ -118,9 +117,8 @@ public class ImagesFolderActivity extends NavigationActivity {
         loadBannerAd(this.adView);
         this.swipeToRefreshLayout = findViewById(R.id.swipeToRefresh);
         this.recyclerView.setLayoutManager(new GridLayoutManager(this, 2));
-        AlbumFolderAdapter albumFolderAdapter = new AlbumFolderAdapter(this);
-        this.folderAdapter = albumFolderAdapter;
-        this.recyclerView.setAdapter(albumFolderAdapter);
+        this.folderAdapter = new AlbumFolderAdapter(this);
+        this.recyclerView.setAdapter(this.folderAdapter);
         this.swipeToRefreshLayout.setOnRefreshListener(new FolderRefreshListener(this));
         loadAlbumFolders();
     }

@@ -27,7 +27,7 @@ public class hq {
                 return;
             }
             if (loader.nativeListener != null) {
-                loader.nativeListener.listener.onNativeAdLoaded(new t40());
+                loader.nativeListener.listener.onNativeAdLoaded(new TestNativeAd());
             }
             if (loader.adListener != null) {
                 loader.adListener.listener.onAdLoaded();

@@ -4,7 +4,7 @@ package d.f.b.c.g.a;
 import com.google.android.gms.ads.nativead.NativeAd;
 
 // The test native ad: headline, body and call to action only.
-public class t40 extends NativeAd {
+public class TestNativeAd extends NativeAd {
     @Override
     public String getAdvertiser() {
         return null;
